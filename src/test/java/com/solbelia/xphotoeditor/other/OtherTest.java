@@ -96,4 +96,18 @@ public class OtherTest {
         shadowOf(am).setMemoryClass(16);
         assertEquals(1f, MemoryManagement.free(ctx), 0f);
     }
+
+    @Test
+    public void relativeOffsetsSumTheParents() {
+        android.widget.FrameLayout outer = new android.widget.FrameLayout(ctx);
+        android.widget.FrameLayout inner = new android.widget.FrameLayout(ctx);
+        android.view.View view = new android.view.View(ctx);
+        outer.addView(inner);
+        inner.addView(view);
+        outer.layout(5, 7, 500, 500);
+        inner.layout(10, 20, 300, 300);
+        view.layout(30, 40, 100, 100);
+        assertEquals(45, Util.getRelativeLeft(view));
+        assertEquals(67, Util.getRelativeTop(view));
+    }
 }
