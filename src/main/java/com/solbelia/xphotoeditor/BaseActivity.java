@@ -1,0 +1,4 @@
+package com.solbelia.xphotoeditor;
+
+public class BaseActivity extends BaseFragmentActivity {
+}
