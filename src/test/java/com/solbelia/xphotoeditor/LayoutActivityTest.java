@@ -1,0 +1,340 @@
+package com.solbelia.xphotoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.dbdevl.xphotoeditor.R;
+import com.solbelia.xphotoeditor.other.ShapeCircle;
+import com.solbelia.xphotoeditor.other.ShapePolygon;
+import com.solbelia.xphotoeditor.other.StickerView;
+import com.solbelia.xphotoeditor.other.Util;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LayoutActivityTest {
+    private LayoutActivity activity;
+
+    private LayoutActivity start(String gridType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LayoutActivity.class).putExtra("GridType", gridType);
+        activity = Robolectric.buildActivity(LayoutActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shot();
+        return activity;
+    }
+
+    private Bitmap shot() {
+        shadowOf(Looper.getMainLooper()).idle();
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bm = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bm));
+        return bm;
+    }
+
+    private ViewGroup grid() {
+        return (ViewGroup) activity.findViewById(R.id.rlgrid);
+    }
+
+    private View rlphoto() {
+        return activity.findViewById(R.id.rlphoto);
+    }
+
+    private void tap(float x, float y) {
+        x += Util.getRelativeLeft(rlphoto());
+        y += Util.getRelativeTop(rlphoto());
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        activity.dispatchTouchEvent(down);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        activity.dispatchTouchEvent(up);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static File jpeg(String name, int w, int h, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bm.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bm.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        return file;
+    }
+
+    private void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Picks a photo for the cell at x,y through the panel, the picker and uCrop's result. */
+    private void fillCell(float x, float y, int color) throws Exception {
+        tap(x, y);
+        click(R.id.ivgallery);
+        ShadowActivity shadow = shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("picked.jpg", 400, 300, color))));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        File cropped = jpeg("cropped.jpg", 600, 600, color);
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
+        shot();
+    }
+
+    private int pixelAt(float x, float y) {
+        return shot().getPixel((int) x + Util.getRelativeLeft(rlphoto()), (int) y + Util.getRelativeTop(rlphoto()));
+    }
+
+    private static boolean near(int expected, int actual) {
+        return Math.abs(Color.red(expected) - Color.red(actual)) < 20 && Math.abs(Color.green(expected) - Color.green(actual)) < 20
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 20;
+    }
+
+    @Test
+    public void theChosenGridIsBuilt() {
+        start("0");
+        assertEquals(1, grid().getChildCount());
+        assertTrue(grid().getChildAt(0) instanceof ShapePolygon);
+        assertEquals(720, grid().getChildAt(0).getWidth());
+        start("59");
+        boolean circle = false;
+        for (int i = 0; i < grid().getChildCount(); i++) circle |= grid().getChildAt(i) instanceof ShapeCircle;
+        assertTrue(circle);
+    }
+
+    private static final int PHOTO = Color.rgb(200, 60, 30);
+
+    @Test
+    public void aCellIsFilledFromTheGalleryThroughUCrop() throws Exception {
+        start("0");
+        tap(360, 360);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlcamera).getVisibility());
+        click(R.id.ivgallery);
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(102, shadow.getLastRequestedPermission().requestCode);
+        assertEquals(102, shadow.getNextStartedActivityForResult().requestCode);
+        assertNull(shadow.peekNextStartedActivityForResult());
+        grantStorage();
+        activity.onRequestPermissionsResult(102, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("picked.jpg", 400, 300, PHOTO))));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        View cell = grid().getChildAt(0);
+        assertEquals((float) cell.getWidth(), crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), 0);
+        assertEquals((float) cell.getHeight(), crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0), 0);
+        assertEquals(1440, crop.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0));
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped.jpg", 600, 600, PHOTO))));
+        View photo = ((ViewGroup) cell).getChildAt(0);
+        assertTrue(photo.getLayoutParams().width >= cell.getWidth() && photo.getLayoutParams().height >= cell.getHeight());
+        Bitmap screen = shot();
+        try (FileOutputStream out = new FileOutputStream("target/layout-activity.png")) {
+            screen.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(near(PHOTO, pixelAt(360, 360)));
+        assertTrue(near(PHOTO, pixelAt(60, 650)));
+
+        tap(360, 360);
+        ViewGroup top = (ViewGroup) activity.findViewById(R.id.rltop);
+        assertEquals(1, top.getChildCount());
+        assertEquals(1, top.getChildAt(0).getTag());
+        assertEquals(View.GONE, activity.findViewById(R.id.rlcamera).getVisibility());
+    }
+
+    private void chooseItem(int index) {
+        RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rvselect);
+        shot();
+        rv.findViewHolderForAdapterPosition(index).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void frameIsDrawnOverTheGridAndPatternTilesIt() {
+        start("0");
+        click(R.id.icbackground);
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.rvselect)).getAdapter().getItemCount());
+        chooseItem(1);
+        assertTrue(near(Color.rgb(198, 40, 40), pixelAt(5, 5)));
+        assertTrue(near(Color.WHITE, pixelAt(360, 360)));
+        chooseItem(0);
+        assertNull(activity.findViewById(R.id.rltop).getBackground());
+        assertTrue(near(Color.WHITE, pixelAt(5, 5)));
+
+        click(R.id.icpattern);
+        chooseItem(0);
+        BitmapDrawable pattern = (BitmapDrawable) grid().getBackground();
+        assertEquals(android.graphics.Shader.TileMode.REPEAT, pattern.getTileModeX());
+        assertTrue(near(Color.rgb(255, 224, 178), pixelAt(2, 2)));
+        assertTrue(near(Color.rgb(230, 81, 0), pixelAt(120 + 30, 30)));
+    }
+
+    @Test
+    public void effectsChangeTheFilledCellsAndNoneRestoresThem() throws Exception {
+        start("0");
+        grantStorage();
+        fillCell(360, 360, PHOTO);
+        click(R.id.iceffect);
+        chooseItem(1);
+        assertTrue(near(Color.rgb(55, 195, 225), pixelAt(360, 360)));
+        chooseItem(0);
+        assertTrue(near(PHOTO, pixelAt(360, 360)));
+        click(R.id.icrandom);
+        assertFalse(near(PHOTO, pixelAt(360, 360)));
+    }
+
+    private StickerView lastSticker() {
+        ViewGroup photo = (ViewGroup) rlphoto();
+        View last = photo.getChildAt(photo.getChildCount() - 1);
+        return last instanceof StickerView ? (StickerView) last : null;
+    }
+
+    @Test
+    public void stickersAndLettersAreAddedAndALetterIsRecoloured() {
+        start("0");
+        click(R.id.icsticker);
+        chooseItem(0);
+        StickerView sticker = lastSticker();
+        assertNotNull(sticker);
+        assertFalse(sticker.isDrawedit());
+        assertTrue(near(Color.rgb(255, 193, 7), pixelAt(360, 360)));
+
+        click(R.id.icabc);
+        chooseItem(0);
+        StickerView letter = lastSticker();
+        assertNotEquals(sticker, letter);
+        assertTrue(letter.isDrawedit());
+        tap(letter.getContentRect().left, letter.getContentRect().bottom);
+        RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rvselect);
+        assertEquals("ColorAdapter2", rv.getAdapter().getClass().getSimpleName());
+        chooseItem(4);
+        Bitmap bm = Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888);
+        letter.setFocusable(false);
+        letter.draw(new Canvas(bm));
+        int recoloured = 0;
+        for (int x = 0; x < 720; x += 4) {
+            for (int y = 0; y < 720; y += 4) {
+                if (Color.alpha(bm.getPixel(x, y)) == 255 && near(Color.parseColor("#873600"), bm.getPixel(x, y))) recoloured++;
+            }
+        }
+        assertTrue(recoloured > 500);
+    }
+
+    @Test
+    public void textIsTypedStyledAddedAndEditedAgain() {
+        start("0");
+        click(R.id.ictext);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rltext).getVisibility());
+        click(R.id.ivdone);
+        assertNull(lastSticker());
+
+        click(R.id.ictext);
+        ((EditText) activity.findViewById(R.id.edtext)).setText("Hi");
+        me.grantland.widget.AutofitTextView preview = (me.grantland.widget.AutofitTextView) activity.findViewById(R.id.afltext);
+        assertEquals("Hi", preview.getText().toString());
+        click(R.id.ivchangecolor);
+        RecyclerView rvtext = (RecyclerView) activity.findViewById(R.id.rvtext);
+        shot();
+        rvtext.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(Color.parseColor("#873600"), preview.getCurrentTextColor());
+        android.graphics.Typeface before = preview.getTypeface();
+        click(R.id.ivchangefont);
+        shot();
+        rvtext.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNotEquals(before, preview.getTypeface());
+        click(R.id.ivalign);
+        assertEquals(android.view.Gravity.LEFT, preview.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
+        click(R.id.ivcircle);
+        assertEquals(1.6f, preview.getShadowRadius(), 0.01f);
+        click(R.id.ivdone);
+        StickerView text = lastSticker();
+        assertEquals("Hi", text.getText());
+        assertEquals("#873600", text.getColor());
+        assertEquals(2, text.getAlign());
+        assertEquals(1, text.getCircle());
+        assertEquals(View.GONE, activity.findViewById(R.id.rltext).getVisibility());
+
+        tap(text.getContentRect().left, text.getContentRect().bottom);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rltext).getVisibility());
+        assertEquals("Hi", ((EditText) activity.findViewById(R.id.edtext)).getText().toString());
+        ((EditText) activity.findViewById(R.id.edtext)).setText("Hello");
+        click(R.id.ivdone);
+        assertEquals(text, lastSticker());
+        assertEquals("Hello", text.getText());
+    }
+
+    @Test
+    public void saveWritesTheJpegAndOpensSaveActivity() throws Exception {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        start("0");
+        grantStorage();
+        fillCell(360, 360, PHOTO);
+        click(R.id.ivdone);
+        Intent save = null;
+        for (int i = 0; i < 50 && save == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            save = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
+        File saved = new File(save.getData().getPath());
+        assertTrue(saved.getParent(), saved.getParent().endsWith("Pictures/" + Util.ALBUM));
+        Bitmap bm = android.graphics.BitmapFactory.decodeFile(saved.getAbsolutePath());
+        assertEquals(720, bm.getWidth());
+        assertTrue(near(PHOTO, bm.getPixel(360, 360)));
+    }
+
+    @Test
+    public void backClosesAnOpenPanelFirst() {
+        start("0");
+        tap(360, 360);
+        click(R.id.ivback);
+        assertEquals(View.GONE, activity.findViewById(R.id.rlcamera).getVisibility());
+        assertFalse(activity.isFinishing());
+        click(R.id.ictext);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(View.GONE, activity.findViewById(R.id.rltext).getVisibility());
+        assertFalse(activity.isFinishing());
+        click(R.id.ivback);
+        assertTrue(activity.isFinishing());
+    }
+}
