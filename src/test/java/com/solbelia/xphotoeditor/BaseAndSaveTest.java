@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,12 +56,7 @@ public class BaseAndSaveTest {
 
     @Test
     public void saveScreenShowsTheSavedPhoto() throws Exception {
-        File jpg = new File(RuntimeEnvironment.getApplication().getFilesDir(), "saved.jpg");
-        Bitmap red = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(jpg)) {
-            red.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
+        File jpg = Screens.jpeg("saved.jpg", 300, 300, Color.RED);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaveActivity.class).setData(Uri.parse(jpg.getAbsolutePath()));
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class, intent).setup().get();
         Bitmap shown = ((BitmapDrawable) ((ImageView) save.findViewById(R.id.ivphoto)).getDrawable()).getBitmap();

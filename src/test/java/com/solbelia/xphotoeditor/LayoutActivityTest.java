@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solbelia.xphotoeditor.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,15 +18,12 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.dbdevl.xphotoeditor.R;
 import com.solbelia.xphotoeditor.other.ShapeCircle;
@@ -57,76 +55,34 @@ public class LayoutActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LayoutActivity.class).putExtra("GridType", gridType);
         activity = Robolectric.buildActivity(LayoutActivity.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        shot();
+        shot(activity);
         return activity;
-    }
-
-    private Bitmap shot() {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bm = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bm));
-        return bm;
     }
 
     private ViewGroup grid() {
         return (ViewGroup) activity.findViewById(R.id.rlgrid);
     }
 
+    private void tap(float x, float y) {
+        touch(activity, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity, MotionEvent.ACTION_UP, x, y);
+    }
+
     private View rlphoto() {
         return activity.findViewById(R.id.rlphoto);
-    }
-
-    private void tap(float x, float y) {
-        x += Util.getRelativeLeft(rlphoto());
-        y += Util.getRelativeTop(rlphoto());
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        activity.dispatchTouchEvent(down);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        activity.dispatchTouchEvent(up);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static File jpeg(String name, int w, int h, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-        bm.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return file;
-    }
-
-    private void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Picks a photo for the cell at x,y through the panel, the picker and uCrop's result. */
     private void fillCell(float x, float y, int color) throws Exception {
         tap(x, y);
-        click(R.id.ivgallery);
+        click(activity, R.id.ivgallery);
         ShadowActivity shadow = shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("picked.jpg", 400, 300, color))));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         File cropped = jpeg("cropped.jpg", 600, 600, color);
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)));
-        shot();
-    }
-
-    private int pixelAt(float x, float y) {
-        return shot().getPixel((int) x + Util.getRelativeLeft(rlphoto()), (int) y + Util.getRelativeTop(rlphoto()));
-    }
-
-    private static boolean near(int expected, int actual) {
-        return Math.abs(Color.red(expected) - Color.red(actual)) < 20 && Math.abs(Color.green(expected) - Color.green(actual)) < 20
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 20;
+        shot(activity);
     }
 
     @Test
@@ -148,7 +104,7 @@ public class LayoutActivityTest {
         start("0");
         tap(360, 360);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlcamera).getVisibility());
-        click(R.id.ivgallery);
+        click(activity, R.id.ivgallery);
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(102, shadow.getLastRequestedPermission().requestCode);
         assertEquals(102, shadow.getNextStartedActivityForResult().requestCode);
@@ -167,12 +123,12 @@ public class LayoutActivityTest {
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(jpeg("cropped.jpg", 600, 600, PHOTO))));
         View photo = ((ViewGroup) cell).getChildAt(0);
         assertTrue(photo.getLayoutParams().width >= cell.getWidth() && photo.getLayoutParams().height >= cell.getHeight());
-        Bitmap screen = shot();
+        Bitmap screen = shot(activity);
         try (FileOutputStream out = new FileOutputStream("target/layout-activity.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertTrue(near(PHOTO, pixelAt(360, 360)));
-        assertTrue(near(PHOTO, pixelAt(60, 650)));
+        assertTrue(near(PHOTO, pixelAt(activity, 360, 360)));
+        assertTrue(near(PHOTO, pixelAt(activity, 60, 650)));
 
         tap(360, 360);
         ViewGroup top = (ViewGroup) activity.findViewById(R.id.rltop);
@@ -183,7 +139,7 @@ public class LayoutActivityTest {
 
     private void chooseItem(int index) {
         RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rvselect);
-        shot();
+        shot(activity);
         rv.findViewHolderForAdapterPosition(index).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -191,21 +147,21 @@ public class LayoutActivityTest {
     @Test
     public void frameIsDrawnOverTheGridAndPatternTilesIt() {
         start("0");
-        click(R.id.icbackground);
+        click(activity, R.id.icbackground);
         assertEquals(4, ((RecyclerView) activity.findViewById(R.id.rvselect)).getAdapter().getItemCount());
         chooseItem(1);
-        assertTrue(near(Color.rgb(198, 40, 40), pixelAt(5, 5)));
-        assertTrue(near(Color.WHITE, pixelAt(360, 360)));
+        assertTrue(near(Color.rgb(198, 40, 40), pixelAt(activity, 5, 5)));
+        assertTrue(near(Color.WHITE, pixelAt(activity, 360, 360)));
         chooseItem(0);
         assertNull(activity.findViewById(R.id.rltop).getBackground());
-        assertTrue(near(Color.WHITE, pixelAt(5, 5)));
+        assertTrue(near(Color.WHITE, pixelAt(activity, 5, 5)));
 
-        click(R.id.icpattern);
+        click(activity, R.id.icpattern);
         chooseItem(0);
         BitmapDrawable pattern = (BitmapDrawable) grid().getBackground();
         assertEquals(android.graphics.Shader.TileMode.REPEAT, pattern.getTileModeX());
-        assertTrue(near(Color.rgb(255, 224, 178), pixelAt(2, 2)));
-        assertTrue(near(Color.rgb(230, 81, 0), pixelAt(120 + 30, 30)));
+        assertTrue(near(Color.rgb(255, 224, 178), pixelAt(activity, 2, 2)));
+        assertTrue(near(Color.rgb(230, 81, 0), pixelAt(activity, 120 + 30, 30)));
     }
 
     @Test
@@ -213,13 +169,13 @@ public class LayoutActivityTest {
         start("0");
         grantStorage();
         fillCell(360, 360, PHOTO);
-        click(R.id.iceffect);
+        click(activity, R.id.iceffect);
         chooseItem(1);
-        assertTrue(near(Color.rgb(55, 195, 225), pixelAt(360, 360)));
+        assertTrue(near(Color.rgb(55, 195, 225), pixelAt(activity, 360, 360)));
         chooseItem(0);
-        assertTrue(near(PHOTO, pixelAt(360, 360)));
-        click(R.id.icrandom);
-        assertFalse(near(PHOTO, pixelAt(360, 360)));
+        assertTrue(near(PHOTO, pixelAt(activity, 360, 360)));
+        click(activity, R.id.icrandom);
+        assertFalse(near(PHOTO, pixelAt(activity, 360, 360)));
     }
 
     private StickerView lastSticker() {
@@ -231,14 +187,14 @@ public class LayoutActivityTest {
     @Test
     public void stickersAndLettersAreAddedAndALetterIsRecoloured() {
         start("0");
-        click(R.id.icsticker);
+        click(activity, R.id.icsticker);
         chooseItem(0);
         StickerView sticker = lastSticker();
         assertNotNull(sticker);
         assertFalse(sticker.isDrawedit());
-        assertTrue(near(Color.rgb(255, 193, 7), pixelAt(360, 360)));
+        assertTrue(near(Color.rgb(255, 193, 7), pixelAt(activity, 360, 360)));
 
-        click(R.id.icabc);
+        click(activity, R.id.icabc);
         chooseItem(0);
         StickerView letter = lastSticker();
         assertNotEquals(sticker, letter);
@@ -262,30 +218,30 @@ public class LayoutActivityTest {
     @Test
     public void textIsTypedStyledAddedAndEditedAgain() {
         start("0");
-        click(R.id.ictext);
+        click(activity, R.id.ictext);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rltext).getVisibility());
-        click(R.id.ivdone);
+        click(activity, R.id.ivdone);
         assertNull(lastSticker());
 
-        click(R.id.ictext);
+        click(activity, R.id.ictext);
         ((EditText) activity.findViewById(R.id.edtext)).setText("Hi");
         me.grantland.widget.AutofitTextView preview = (me.grantland.widget.AutofitTextView) activity.findViewById(R.id.afltext);
         assertEquals("Hi", preview.getText().toString());
-        click(R.id.ivchangecolor);
+        click(activity, R.id.ivchangecolor);
         RecyclerView rvtext = (RecyclerView) activity.findViewById(R.id.rvtext);
-        shot();
+        shot(activity);
         rvtext.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertEquals(Color.parseColor("#873600"), preview.getCurrentTextColor());
         android.graphics.Typeface before = preview.getTypeface();
-        click(R.id.ivchangefont);
-        shot();
+        click(activity, R.id.ivchangefont);
+        shot(activity);
         rvtext.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNotEquals(before, preview.getTypeface());
-        click(R.id.ivalign);
+        click(activity, R.id.ivalign);
         assertEquals(android.view.Gravity.LEFT, preview.getGravity() & android.view.Gravity.HORIZONTAL_GRAVITY_MASK);
-        click(R.id.ivcircle);
+        click(activity, R.id.ivcircle);
         assertEquals(1.6f, preview.getShadowRadius(), 0.01f);
-        click(R.id.ivdone);
+        click(activity, R.id.ivdone);
         StickerView text = lastSticker();
         assertEquals("Hi", text.getText());
         assertEquals("#873600", text.getColor());
@@ -297,7 +253,7 @@ public class LayoutActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rltext).getVisibility());
         assertEquals("Hi", ((EditText) activity.findViewById(R.id.edtext)).getText().toString());
         ((EditText) activity.findViewById(R.id.edtext)).setText("Hello");
-        click(R.id.ivdone);
+        click(activity, R.id.ivdone);
         assertEquals(text, lastSticker());
         assertEquals("Hello", text.getText());
     }
@@ -308,7 +264,7 @@ public class LayoutActivityTest {
         start("0");
         grantStorage();
         fillCell(360, 360, PHOTO);
-        click(R.id.ivdone);
+        click(activity, R.id.ivdone);
         Intent save = null;
         for (int i = 0; i < 50 && save == null; i++) {
             Thread.sleep(20);
@@ -327,14 +283,14 @@ public class LayoutActivityTest {
     public void backClosesAnOpenPanelFirst() {
         start("0");
         tap(360, 360);
-        click(R.id.ivback);
+        click(activity, R.id.ivback);
         assertEquals(View.GONE, activity.findViewById(R.id.rlcamera).getVisibility());
         assertFalse(activity.isFinishing());
-        click(R.id.ictext);
+        click(activity, R.id.ictext);
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(View.GONE, activity.findViewById(R.id.rltext).getVisibility());
         assertFalse(activity.isFinishing());
-        click(R.id.ivback);
+        click(activity, R.id.ivback);
         assertTrue(activity.isFinishing());
     }
 }

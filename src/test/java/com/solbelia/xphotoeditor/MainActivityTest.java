@@ -2,33 +2,25 @@ package com.solbelia.xphotoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solbelia.xphotoeditor.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.LinearLayout;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.dbdevl.xphotoeditor.R;
 import com.solbelia.xphotoeditor.other.Util;
@@ -52,6 +44,7 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainActivityTest {
+    private static final int PHOTO = Color.rgb(200, 60, 30);
     private MainActivity activity;
 
     private MainActivity start() {
@@ -59,46 +52,19 @@ public class MainActivityTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         activity = (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().visible().get();
-        shot();
+        shot(activity);
         return activity;
-    }
-
-    private Bitmap shot() {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bm = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bm));
-        return bm;
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static File jpeg(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bm = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
-        bm.eraseColor(Color.rgb(200, 60, 30));
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 95, out);
-        }
-        return file;
-    }
-
-    private void grantStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /** Picks a picture through the gallery button and returns the next intent the screen starts. */
     private Intent pick(int tile) throws Exception {
-        click(tile);
+        click(activity, tile);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlcamera).getVisibility());
-        click(R.id.ivgallery);
+        click(activity, R.id.ivgallery);
         ShadowActivity shadow = shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("picked.jpg"))));
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("picked.jpg", 800, 600, PHOTO))));
         return shadow.getNextStartedActivity();
     }
 
@@ -110,26 +76,26 @@ public class MainActivityTest {
             assertTrue(activity.findViewById(id).getWidth() > 0);
         }
         try (FileOutputStream out = new FileOutputStream("target/home-screen.png")) {
-            shot().compress(Bitmap.CompressFormat.PNG, 100, out);
+            shot(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
     @Test
     public void theGridPagerShowsSixtyGridsAndOpensTheChosenOne() {
         start();
-        click(R.id.ivgrid);
+        click(activity, R.id.ivgrid);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llpagger).getVisibility());
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPagger);
         LinearLayout dots = (LinearLayout) activity.findViewById(R.id.llDots);
         assertEquals(5, pager.getAdapter().getCount());
         assertEquals(5, dots.getChildCount());
         dots.getChildAt(2).performClick();
-        shot();
+        shot(activity);
         assertEquals(2, pager.getCurrentItem());
         assertTrue(dots.getChildAt(2).isSelected());
         assertFalse(dots.getChildAt(0).isSelected());
         pager.setCurrentItem(4);
-        shot();
+        shot(activity);
         assertTrue(dots.getChildAt(4).isSelected());
         assertFalse(dots.getChildAt(2).isSelected());
 
@@ -158,8 +124,8 @@ public class MainActivityTest {
     @Test
     public void freestyleGoesThroughUCropToItsScreen() throws Exception {
         start();
-        click(R.id.ivfreestyle);
-        click(R.id.ivgallery);
+        click(activity, R.id.ivfreestyle);
+        click(activity, R.id.ivgallery);
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(102, shadow.getLastRequestedPermission().requestCode);
         shadow.getNextStartedActivityForResult();
@@ -167,7 +133,7 @@ public class MainActivityTest {
         activity.onRequestPermissionsResult(102, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
         assertEquals(View.GONE, activity.findViewById(R.id.rlcamera).getVisibility());
         Intent picker = shadow.getNextStartedActivityForResult().intent;
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("picked.jpg"))));
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpeg("picked.jpg", 800, 600, PHOTO))));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
         assertEquals(1440, crop.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0));
@@ -230,15 +196,15 @@ public class MainActivityTest {
     public void cameraCaptureGoesOnLikeAPick() throws Exception {
         start();
         grantStorage();
-        click(R.id.ivoverlay);
-        click(R.id.ivcamera);
+        click(activity, R.id.ivoverlay);
+        click(activity, R.id.ivcamera);
         ShadowActivity shadow = shadowOf(activity);
         Intent capture = shadow.getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertNotNull(output);
         File photo = EasyImage.lastlyTakenButCanceledPhoto(activity);
-        java.nio.file.Files.copy(jpeg("camera.jpg").toPath(), photo.toPath());
+        java.nio.file.Files.copy(jpeg("camera.jpg", 800, 600, PHOTO).toPath(), photo.toPath());
         shadow.receiveResult(capture, Activity.RESULT_OK, null);
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
@@ -248,12 +214,12 @@ public class MainActivityTest {
     @Test
     public void closeHidesThePanelAndMoreOpensTheStorePage() {
         start();
-        click(R.id.ivframe);
+        click(activity, R.id.ivframe);
         assertFalse(activity.findViewById(R.id.ivgrid).isClickable());
-        click(R.id.ivcolose);
+        click(activity, R.id.ivcolose);
         assertEquals(View.GONE, activity.findViewById(R.id.rlcamera).getVisibility());
         assertTrue(activity.findViewById(R.id.ivgrid).isClickable());
-        click(R.id.ivmore);
+        click(activity, R.id.ivmore);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://apps.example/home", view.getDataString());

@@ -2,35 +2,28 @@ package com.solbelia.xphotoeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.solbelia.xphotoeditor.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
 
 import com.dbdevl.xphotoeditor.R;
 import com.solbelia.xphotoeditor.other.PhotoView;
 import com.solbelia.xphotoeditor.other.StickerView;
-import com.solbelia.xphotoeditor.other.Util;
 import org.robolectric.shadows.ShadowToast;
 
 import org.junit.Test;
@@ -40,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,16 +60,8 @@ public class MirrorActivityTest {
     private MirrorActivity start(File file) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MirrorActivity.class).setData(Uri.fromFile(file));
         activity = Robolectric.buildActivity(MirrorActivity.class, intent).setup().visible().get();
-        shot();
+        shot(activity);
         return activity;
-    }
-
-    private Bitmap shot() {
-        shadowOf(Looper.getMainLooper()).idle();
-        View decor = activity.getWindow().getDecorView();
-        Bitmap bm = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bm));
-        return bm;
     }
 
     private ViewGroup grid() {
@@ -88,49 +72,28 @@ public class MirrorActivityTest {
         return activity.findViewById(R.id.rlphoto);
     }
 
-    private int pixelAt(float x, float y) {
-        return shot().getPixel((int) x + Util.getRelativeLeft(rlphoto()), (int) y + Util.getRelativeTop(rlphoto()));
-    }
-
-    private void touch(int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, x + Util.getRelativeLeft(rlphoto()), y + Util.getRelativeTop(rlphoto()), 0);
-        activity.dispatchTouchEvent(e);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void chooseItem(int index) {
         RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rvselect);
-        shot();
+        shot(activity);
         rv.scrollToPosition(index);
-        shot();
+        shot(activity);
         rv.findViewHolderForAdapterPosition(index).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean near(int expected, int actual) {
-        return Math.abs(Color.red(expected) - Color.red(actual)) < 20 && Math.abs(Color.green(expected) - Color.green(actual)) < 20
-                && Math.abs(Color.blue(expected) - Color.blue(actual)) < 20;
     }
 
     @Test
     public void opensWithThePhotoAndItsMirrorImage() throws Exception {
         start(photo("mirror.jpg"));
         assertEquals(2, grid().getChildCount());
-        Bitmap screen = shot();
+        Bitmap screen = shot(activity);
         try (FileOutputStream out = new FileOutputStream("target/mirror-activity.png")) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         // left pane shows the middle of the photo, the right pane the same mirrored
-        assertTrue(near(LEFT, pixelAt(60, 360)));
-        assertTrue(near(RIGHT, pixelAt(300, 360)));
-        assertTrue(near(RIGHT, pixelAt(420, 360)));
-        assertTrue(near(LEFT, pixelAt(660, 360)));
+        assertTrue(near(LEFT, pixelAt(activity, 60, 360)));
+        assertTrue(near(RIGHT, pixelAt(activity, 300, 360)));
+        assertTrue(near(RIGHT, pixelAt(activity, 420, 360)));
+        assertTrue(near(LEFT, pixelAt(activity, 660, 360)));
 
         File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "text.jpg");
         try (FileOutputStream out = new FileOutputStream(text)) {
@@ -161,45 +124,45 @@ public class MirrorActivityTest {
         start(photo("mirror.jpg"));
         PhotoView left = (PhotoView) ((ViewGroup) grid().getChildAt(0)).getChildAt(0);
         PhotoView right = (PhotoView) ((ViewGroup) grid().getChildAt(1)).getChildAt(0);
-        touch(MotionEvent.ACTION_DOWN, 200, 300);
-        touch(MotionEvent.ACTION_MOVE, 150, 300);
+        touch(activity, MotionEvent.ACTION_DOWN, 200, 300);
+        touch(activity, MotionEvent.ACTION_MOVE, 150, 300);
         assertEquals(-230f, left.getTranslationX(), 0.01f);
         assertEquals(-130f, right.getTranslationX(), 0.01f);
-        touch(MotionEvent.ACTION_MOVE, -300, 300);
+        touch(activity, MotionEvent.ACTION_MOVE, -300, 300);
         assertEquals(-230f, left.getTranslationX(), 0.01f);
-        touch(MotionEvent.ACTION_UP, 150, 300);
+        touch(activity, MotionEvent.ACTION_UP, 150, 300);
     }
 
     @Test
     public void frameAndEffectsActOnThePanes() throws Exception {
         start(photo("mirror.jpg"));
-        click(R.id.icframe);
+        click(activity, R.id.icframe);
         chooseItem(1);
-        assertTrue(near(Color.rgb(198, 40, 40), pixelAt(5, 5)));
+        assertTrue(near(Color.rgb(198, 40, 40), pixelAt(activity, 5, 5)));
         chooseItem(0);
         assertNull(activity.findViewById(R.id.rltop).getBackground());
 
-        click(R.id.iceffect);
+        click(activity, R.id.iceffect);
         chooseItem(1);
-        assertTrue(near(Color.rgb(55, 195, 225), pixelAt(60, 360)));
-        assertTrue(near(Color.rgb(55, 195, 225), pixelAt(660, 360)));
+        assertTrue(near(Color.rgb(55, 195, 225), pixelAt(activity, 60, 360)));
+        assertTrue(near(Color.rgb(55, 195, 225), pixelAt(activity, 660, 360)));
         chooseItem(0);
-        assertTrue(near(LEFT, pixelAt(60, 360)));
-        click(R.id.icrandom);
-        assertFalse(near(LEFT, pixelAt(60, 360)));
+        assertTrue(near(LEFT, pixelAt(activity, 60, 360)));
+        click(activity, R.id.icrandom);
+        assertFalse(near(LEFT, pixelAt(activity, 60, 360)));
     }
 
     @Test
     public void stickersAndTextAreAdded() throws Exception {
         start(photo("mirror.jpg"));
         int before = ((ViewGroup) rlphoto()).getChildCount();
-        click(R.id.icsticker);
+        click(activity, R.id.icsticker);
         chooseItem(0);
-        click(R.id.icabc);
+        click(activity, R.id.icabc);
         chooseItem(1);
-        click(R.id.ictext);
+        click(activity, R.id.ictext);
         ((EditText) activity.findViewById(R.id.edtext)).setText("Hi");
-        click(R.id.ivdone);
+        click(activity, R.id.ivdone);
         ViewGroup photo = (ViewGroup) rlphoto();
         assertEquals(before + 3, photo.getChildCount());
         StickerView text = (StickerView) photo.getChildAt(photo.getChildCount() - 1);
@@ -212,7 +175,7 @@ public class MirrorActivityTest {
     public void saveOpensSaveActivityAndBackClosesAPanelFirst() throws Exception {
         start(photo("mirror.jpg"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(R.id.ivdone);
+        click(activity, R.id.ivdone);
         Intent save = null;
         for (int i = 0; i < 50 && save == null; i++) {
             Thread.sleep(20);
@@ -224,8 +187,8 @@ public class MirrorActivityTest {
         assertTrue(near(LEFT, bm.getPixel(60, 360)));
         assertTrue(near(RIGHT, bm.getPixel(420, 360)));
 
-        click(R.id.ictext);
-        click(R.id.ivback);
+        click(activity, R.id.ictext);
+        click(activity, R.id.ivback);
         assertEquals(View.GONE, activity.findViewById(R.id.rltext).getVisibility());
         assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

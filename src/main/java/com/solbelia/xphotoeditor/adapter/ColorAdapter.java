@@ -2,65 +2,25 @@ package com.solbelia.xphotoeditor.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.dbdevl.xphotoeditor.R;
 
 /**
  * Swatches of hex colours; a tap hands on the item's hex string.
  */
-public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> {
-    private String[] items;
-    private Context context;
-    // cell side in px, 0 keeps the item layout's own size
-    protected int size;
-    private OnRecyclerViewItemClickListener listener;
-
-    public interface OnRecyclerViewItemClickListener {
-        void onItemClick(View view, String data);
-    }
-
+public class ColorAdapter extends GalleryAdapter {
     public ColorAdapter(String[] items, Context context) {
-        this.items = items;
-        this.context = context;
-    }
-
-    public void setOnItemClickListener(OnRecyclerViewItemClickListener listener) {
-        this.listener = listener;
+        super(items, context);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_color, parent, false);
-        if (size > 0) {
-            view.getLayoutParams().width = size;
-            view.getLayoutParams().height = size;
-        }
-        return new ViewHolder(view);
+    protected int itemLayout() {
+        return R.layout.item_color;
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.itemView.findViewById(R.id.vcolor).setBackgroundColor(Color.parseColor(items[position]));
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) listener.onItemClick(v, items[position]);
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.length;
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ViewHolder(View itemView) {
-            super(itemView);
-        }
+    protected void bind(View itemView, String item) {
+        itemView.findViewById(R.id.vcolor).setBackgroundColor(Color.parseColor(item));
     }
 }

@@ -11,11 +11,12 @@ import com.dbdevl.xphotoeditor.R;
 import com.solbelia.xphotoeditor.bitmap.BitmapLoader;
 
 /**
- * Thumbnails of asset paths (relative to the assets root); a tap hands on the item's path.
+ * Thumbnails of asset paths (relative to the assets root); a tap hands on the item's string.
+ * The other strip adapters extend it with their own item layout and binding.
  */
 public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHolder> {
     private String[] items;
-    private Context context;
+    protected Context context;
     // cell side in px, 0 keeps the item layout's own size
     protected int size;
     private OnRecyclerViewItemClickListener listener;
@@ -33,9 +34,17 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         this.listener = listener;
     }
 
+    protected int itemLayout() {
+        return R.layout.item_gallery;
+    }
+
+    protected void bind(View itemView, String item) {
+        ((ImageView) itemView).setImageBitmap(BitmapLoader.loadFromAsset(context, new int[]{200, 200}, item));
+    }
+
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_gallery, parent, false);
+        View view = LayoutInflater.from(context).inflate(itemLayout(), parent, false);
         if (size > 0) {
             view.getLayoutParams().width = size;
             view.getLayoutParams().height = size;
@@ -45,7 +54,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        ((ImageView) holder.itemView).setImageBitmap(BitmapLoader.loadFromAsset(context, new int[]{200, 200}, items[position]));
+        bind(holder.itemView, items[position]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
