@@ -135,6 +135,9 @@ public class LayoutActivityTest {
         assertEquals(1, top.getChildCount());
         assertEquals(1, top.getChildAt(0).getTag());
         assertEquals(View.GONE, activity.findViewById(R.id.rlcamera).getVisibility());
+        top.getChildAt(0).performClick();
+        assertEquals(0, top.getChildCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlcamera).getVisibility());
     }
 
     private void chooseItem(int index) {
