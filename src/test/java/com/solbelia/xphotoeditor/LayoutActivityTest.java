@@ -91,6 +91,10 @@ public class LayoutActivityTest {
         assertEquals(1, grid().getChildCount());
         assertTrue(grid().getChildAt(0) instanceof ShapePolygon);
         assertEquals(720, grid().getChildAt(0).getWidth());
+        // loadLayout18: the top left cell covers two thirds of the height, above the cell at 2/3
+        start("17");
+        assertEquals(480, grid().getChildAt(0).getHeight());
+        assertEquals(480, grid().getChildAt(1).getY(), 0);
         start("59");
         boolean circle = false;
         for (int i = 0; i < grid().getChildCount(); i++) circle |= grid().getChildAt(i) instanceof ShapeCircle;
@@ -268,12 +272,7 @@ public class LayoutActivityTest {
         grantStorage();
         fillCell(360, 360, PHOTO);
         click(activity, R.id.ivdone);
-        Intent save = null;
-        for (int i = 0; i < 50 && save == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            save = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent save = awaitNextStarted(activity);
         assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
         File saved = new File(save.getData().getPath());
         assertTrue(saved.getParent(), saved.getParent().endsWith("Pictures/" + Util.ALBUM));

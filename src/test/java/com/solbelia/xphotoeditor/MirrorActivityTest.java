@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static com.solbelia.xphotoeditor.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -174,14 +173,9 @@ public class MirrorActivityTest {
     @Test
     public void saveOpensSaveActivityAndBackClosesAPanelFirst() throws Exception {
         start(photo("mirror.jpg"));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grantStorage();
         click(activity, R.id.ivdone);
-        Intent save = null;
-        for (int i = 0; i < 50 && save == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            save = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent save = awaitNextStarted(activity);
         assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
         Bitmap bm = android.graphics.BitmapFactory.decodeFile(save.getData().getPath());
         assertTrue(near(LEFT, bm.getPixel(60, 360)));
