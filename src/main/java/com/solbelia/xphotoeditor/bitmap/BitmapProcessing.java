@@ -26,8 +26,7 @@ public class BitmapProcessing {
     public static Bitmap flip(Bitmap src, boolean horizontal, boolean vertical) {
         Matrix matrix = new Matrix();
         matrix.preScale(horizontal ? -1 : 1, vertical ? -1 : 1);
-        Bitmap bm = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, false);
-        return bm == src ? createBitmap(src) : bm;
+        return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, false);
     }
 
     /**
