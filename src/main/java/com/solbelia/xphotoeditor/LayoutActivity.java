@@ -1676,7 +1676,7 @@ public class LayoutActivity extends BaseFragmentActivity {
             }
 
             if (ev.getAction() == MotionEvent.ACTION_UP) {
-                Rect rect = new Rect(rvselect.getTop(), widthScreen, rvselect.getTop(), rvselect.getHeight());
+                Rect rect = new Rect(0, Util.getRelativeTop(rvselect), widthScreen, Util.getRelativeTop(rvselect) + rvselect.getHeight());
 
                 // When no sticker part was hit on the down event, focus is cleared. While the
                 // colour palette is showing, a touch inside rect keeps the focus so the palette

@@ -1358,7 +1358,7 @@ public class MirrorActivity extends BaseFragmentActivity {
             if (ev.getAction() == MotionEvent.ACTION_UP) {
                 // colorRect is compared on ACTION_UP only when no sticker claimed the touch on
                 // ACTION_DOWN.
-                Rect colorRect = new Rect(rvselect.getTop(), widthScreen, rvselect.getTop(), rvselect.getHeight());
+                Rect colorRect = new Rect(0, Util.getRelativeTop(rvselect), widthScreen, Util.getRelativeTop(rvselect) + rvselect.getHeight());
                 // When no sticker was hit, lifting the finger clears every sticker's focus. The
                 // only exception is when the colour strip for an image sticker is showing and the
                 // touch falls inside colorRect, so picking a colour does not drop the selection.

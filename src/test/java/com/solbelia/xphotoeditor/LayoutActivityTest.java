@@ -13,7 +13,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -209,17 +208,12 @@ public class LayoutActivityTest {
         tap(letter.getContentRect().left, letter.getContentRect().bottom);
         RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rvselect);
         assertEquals("ColorAdapter2", rv.getAdapter().getClass().getSimpleName());
-        chooseItem(4);
-        Bitmap bm = Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888);
-        letter.setFocusable(false);
-        letter.draw(new Canvas(bm));
-        int recoloured = 0;
-        for (int x = 0; x < 720; x += 4) {
-            for (int y = 0; y < 720; y += 4) {
-                if (Color.alpha(bm.getPixel(x, y)) == 255 && near(Color.parseColor("#873600"), bm.getPixel(x, y))) recoloured++;
-            }
-        }
-        assertTrue(recoloured > 500);
+        shot(activity);
+        tapCentre(activity, rv.findViewHolderForAdapterPosition(4).itemView);
+        assertTrue(letter.isFocusable());
+        tap(10, 10);
+        assertFalse(letter.isFocusable());
+        assertTrue(opaquePixelsNear(letter, Color.parseColor("#873600")) > 500);
     }
 
     @Test

@@ -159,6 +159,14 @@ public class MirrorActivityTest {
         chooseItem(0);
         click(activity, R.id.icabc);
         chooseItem(1);
+        // the letter's edit handle turns the strip into swatches; a tap on one recolours the letter
+        StickerView letter = (StickerView) ((ViewGroup) rlphoto()).getChildAt(before + 1);
+        touch(activity, MotionEvent.ACTION_DOWN, letter.getContentRect().left, letter.getContentRect().bottom);
+        touch(activity, MotionEvent.ACTION_UP, letter.getContentRect().left, letter.getContentRect().bottom);
+        RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rvselect);
+        shot(activity);
+        tapCentre(activity, rv.findViewHolderForAdapterPosition(4).itemView);
+        assertTrue(opaquePixelsNear(letter, Color.parseColor("#873600")) > 500);
         click(activity, R.id.ictext);
         ((EditText) activity.findViewById(R.id.edtext)).setText("Hi");
         click(activity, R.id.ivdone);
