@@ -301,6 +301,7 @@ public class LayoutActivity extends BaseFragmentActivity {
                 // the plain circle icon, so each new text starts with these two settings reset.
                 ivalign.setTag(1);
                 ivalign.setImageResource(R.drawable.iccentertextalignment);
+                afltext.setGravity(Gravity.CENTER);
                 ivcircle.setTag(0);
                 ivcircle.setImageResource(R.drawable.iccircle);
                 // A zero radius removes any shadow left over from an earlier text.
@@ -1019,9 +1020,12 @@ public class LayoutActivity extends BaseFragmentActivity {
                     fo = new FileOutputStream(photo);
                     byte[] bytes = bstream.toByteArray();
 
-                    fo.write(bytes);
-                    fo.flush();
-                    fo.close();
+                    try {
+                        fo.write(bytes);
+                        fo.flush();
+                    } finally {
+                        fo.close();
+                    }
                     // fullPath is set only after the bytes are written and the stream is closed,
                     // so a failed write returns the empty string.
                     fullPath = folderRootSave.getAbsolutePath() + File.separator + name;
@@ -1086,7 +1090,7 @@ public class LayoutActivity extends BaseFragmentActivity {
                 try {
                     // Only the first result is checked, so the action runs only when that
                     // permission is granted.
-                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         if (Util.KIND_REQUEST == 1) {
                             if (EasyImage.canDeviceHandleGallery(this)) {
                                 EasyImage.openGallery(LayoutActivity.this, 0);
@@ -1594,9 +1598,8 @@ public class LayoutActivity extends BaseFragmentActivity {
                                 }
 
                                 // An edit-handle hit skips the flip and body checks for this
-                                // sticker but keeps scanning the stickers below it, with
-                                // checkTouch already true.
-                                continue;
+                                // sticker and the stickers below it.
+                                break;
                             }
 
                             if (stickerView.isInFlip(x, y) && stickerView.isFocusable()) {
@@ -1665,6 +1668,7 @@ public class LayoutActivity extends BaseFragmentActivity {
                                     firstTouch = true;
                                     timetouch = System.currentTimeMillis();
                                 }
+                                break;
                             }
                         }
                     } catch (Exception e) {
@@ -1914,10 +1918,10 @@ public class LayoutActivity extends BaseFragmentActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // UCrop.RESULT_ERROR is not RESULT_OK, so crop errors are handled by the separate check
-        // below, not inside this branch.
+        // below, not inside this branch. A cancelled pick still reaches EasyImage's onCanceled.
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK || requestCode != UCrop.REQUEST_CROP) {
             if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data);
             } else {
@@ -3142,10 +3146,10 @@ public static void loadLayout14( ){
 				new PointF(rlgrid.getWidth() / 2 - half10, rlgrid.getHeight()
 						/ 3 - half10),
 				new PointF(full20, rlgrid.getHeight() / 3 - half10),
-				new PointF(full20, half10) }, rlgrid.getWidth(),
+				new PointF(full20, half10) }, rlgrid.getWidth() / 2,
 				rlgrid.getHeight() / 3);
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new RelativeLayout.LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()/3));
+		layout2.setLayoutParams(new RelativeLayout.LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight()/3));
 		rlgrid.addView(layout2);
 		layout2.setXY(0, rlgrid.getHeight() / 3);
 
@@ -3155,11 +3159,11 @@ public static void loadLayout14( ){
 				new PointF(rlgrid.getWidth() / 2 - full20, rlgrid.getHeight()
 						/ 3  - half10),
 				new PointF(half10, rlgrid.getHeight() / 3 - half10),
-				new PointF(half10, half10) }, rlgrid.getWidth(),
+				new PointF(half10, half10) }, rlgrid.getWidth() / 2,
 				rlgrid.getHeight() / 3);
 		layout4.setWillNotDraw(false);
 		layout4.setLayoutParams(new RelativeLayout.LayoutParams(rlgrid
-				.getWidth(), rlgrid.getHeight()/3));
+				.getWidth() / 2, rlgrid.getHeight()/3));
 		rlgrid.addView(layout4);
 		layout4.setXY(rlgrid.getWidth() / 2, rlgrid.getHeight() / 3);
 		layout3 = new ShapePolygon(ct, new PointF[] {
@@ -3217,11 +3221,11 @@ public static void loadLayout14( ){
 				new PointF(rlgrid.getWidth() / 3 - half10, half10),
 				new PointF(rlgrid.getWidth() / 3 - half10, rlgrid.getHeight() / 2
 						- full20), new PointF(full20, rlgrid.getHeight()/2 - full20),
-				new PointF(full20, half10) }, rlgrid.getWidth(),
+				new PointF(full20, half10) }, rlgrid.getWidth() / 3,
 				rlgrid.getHeight() / 2);
 		layout2.setWillNotDraw(false);
 		layout2.setLayoutParams(new RelativeLayout.LayoutParams(rlgrid
-				.getWidth(), rlgrid.getHeight()/2));
+				.getWidth() / 3, rlgrid.getHeight()/2));
 		rlgrid.addView(layout2);
 		layout2.setXY(0, rlgrid.getHeight() / 2);
 		layout4 = new ShapePolygon(ct, new PointF[] {
@@ -3642,11 +3646,10 @@ public static void loadLayout14( ){
 		
 		rlgrid.setBackgroundColor(Color.WHITE);
 		
-		// The view is given the full grid width, but its outline stops at w/2 - half10. layout5 is
-		// placed over the right half.
-		layout1 = new ShapePolygon(ct,new PointF[] { new PointF(full20,full20),new PointF(rlgrid.getWidth()/2-half10,full20),new PointF(rlgrid.getWidth()/2-half10,rlgrid.getHeight()/2-half10) ,new PointF(full20,rlgrid.getHeight()/2-half10) ,new PointF(full20,full20)},(rlgrid.getWidth()),(rlgrid.getHeight()/2));
+		// layout1 takes the left half and layout5 the right half.
+		layout1 = new ShapePolygon(ct,new PointF[] { new PointF(full20,full20),new PointF(rlgrid.getWidth()/2-half10,full20),new PointF(rlgrid.getWidth()/2-half10,rlgrid.getHeight()/2-half10) ,new PointF(full20,rlgrid.getHeight()/2-half10) ,new PointF(full20,full20)},(rlgrid.getWidth()/2),(rlgrid.getHeight()/2));
 		layout1.setWillNotDraw(false);
-		layout1.setLayoutParams(new RelativeLayout.LayoutParams((rlgrid.getWidth()),(rlgrid.getHeight()/2)));
+		layout1.setLayoutParams(new RelativeLayout.LayoutParams((rlgrid.getWidth()/2),(rlgrid.getHeight()/2)));
 		rlgrid.addView(layout1);
 		
 		layout5 = new ShapePolygon(ct,new PointF[] { new PointF(half10,full20),new PointF(rlgrid.getWidth()/2-full20,full20),new PointF(rlgrid.getWidth()/2-full20,rlgrid.getHeight()/2-half10) ,new PointF(half10,rlgrid.getHeight()/2-half10) ,new PointF(half10,full20)},(rlgrid.getWidth()/2),(rlgrid.getHeight()/2));
@@ -4743,7 +4746,7 @@ public static void loadLayout14( ){
                 new PointF(rlgrid.getWidth() / 2-full20,full20+half10+half10/2),
                 new PointF(rlgrid.getWidth() / 2-full20,rlgrid.getHeight()-full20),
                 new PointF(half10,rlgrid.getHeight()-full20),
-                new PointF(half10,rlgrid.getHeight() / 2)}, rlgrid.getWidth() / 2, rlgrid.getHeight());
+                new PointF(half10,rlgrid.getHeight() / 2+half10/2)}, rlgrid.getWidth() / 2, rlgrid.getHeight());
 
         layout4.setWillNotDraw(false);
         layout4.setLayoutParams(new RelativeLayout.LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight()));
@@ -4758,7 +4761,7 @@ public static void loadLayout14( ){
                 new PointF(rlgrid.getWidth() / 2-half10,rlgrid.getHeight() / 2+half10/2),
                 new PointF(rlgrid.getWidth() / 2-half10,rlgrid.getHeight()-full20),
                 new PointF(full20,rlgrid.getHeight()-full20),
-                new PointF(full20,full20+half10)}, rlgrid.getWidth() / 2, rlgrid.getHeight());
+                new PointF(full20,full20+half10+half10/2)}, rlgrid.getWidth() / 2, rlgrid.getHeight());
 
         layout3.setWillNotDraw(false);
         layout3.setLayoutParams(new RelativeLayout.LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight()));
@@ -5612,7 +5615,7 @@ public static void loadLayout14( ){
 		PointF[] shape3 = new PointF[] { new PointF(full20, full20 + full20),
 				new PointF(rlgrid.getWidth() / 2 - half10, rlgrid.getHeight() / 2 + half10),
 				new PointF(rlgrid.getWidth() / 2 - half10, rlgrid.getHeight() - full20),
-				new PointF(full20, rlgrid.getHeight() - full20), new PointF(full20, full20 + half10) };
+				new PointF(full20, rlgrid.getHeight() - full20), new PointF(full20, full20 + full20) };
 		layout3 = new ShapePolygon(ct, shape3, rlgrid.getWidth() / 2, rlgrid.getHeight());
 		layout3.setWillNotDraw(false);
 		layout3.setLayoutParams(new LayoutParams((int) rlgrid.getWidth() / 2, (int) rlgrid.getHeight()));

@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity {
         // This repeats the gallery/camera launch from the click handlers once the permission is
         // granted. A denial leaves the panel open and does nothing.
         if (requestCode == 102) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 rlcamera.setVisibility(View.GONE);
                 clickable(true);
                 if (Util.KIND_REQUEST == 1) {
@@ -574,9 +574,9 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
-            // The crop request code goes to the crop handler. Every other successful result is
-            // passed to EasyImage.
+        if (resultCode == RESULT_OK || requestCode != UCrop.REQUEST_CROP) {
+            // A successful crop goes to the crop handler. Every other result, a cancel included,
+            // is passed to EasyImage.
             if (requestCode == UCrop.REQUEST_CROP) {
                 handleCropResult(data);
             } else {

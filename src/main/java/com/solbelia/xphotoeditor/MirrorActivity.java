@@ -263,6 +263,7 @@ public class MirrorActivity extends BaseFragmentActivity {
                 edtext.setText("");
                 ivalign.setTag(1);
                 ivalign.setImageResource(R.drawable.iccentertextalignment);
+                afltext.setGravity(Gravity.CENTER);
                 ivcircle.setTag(0);
                 ivcircle.setImageResource(R.drawable.iccircle);
                 afltext.setShadowLayer(0, 0, 0, Color.WHITE);
@@ -721,9 +722,12 @@ public class MirrorActivity extends BaseFragmentActivity {
                     f.createNewFile();
                     //write the bytes in file
                     FileOutputStream fo = new FileOutputStream(f);
-                    fo.write(bytes.toByteArray());
-                    fo.flush();
-                    fo.close();
+                    try {
+                        fo.write(bytes.toByteArray());
+                        fo.flush();
+                    } finally {
+                        fo.close();
+                    }
                     // A failure to register the file with MediaStore below is only logged. The
                     // path is still returned and SaveActivity still opens.
                     filepath = file.getAbsolutePath() + File.separator + name;
@@ -1197,9 +1201,9 @@ public class MirrorActivity extends BaseFragmentActivity {
     @Override
     @SuppressLint("WrongConstant")
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Sticker hit-testing runs only while both the text panel and rlcamera are hidden. While
-        // either is open, touches pass straight to the views.
-        if (rltext.getVisibility() == View.GONE && rlcamera.getVisibility() == View.GONE) {
+        // Sticker hit-testing runs only once onCreate has set up the panels, and only while both
+        // the text panel and rlcamera are hidden. Otherwise touches pass straight to the views.
+        if (rltext != null && rltext.getVisibility() == View.GONE && rlcamera.getVisibility() == View.GONE) {
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 checkTouch = false;
                 // Touch coordinates arrive in window space, while StickerView hit tests work in
@@ -1293,6 +1297,7 @@ public class MirrorActivity extends BaseFragmentActivity {
                                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                                     imm.showSoftInput(edtext, InputMethodManager.SHOW_IMPLICIT);
                                 }
+                                break;
                             } else if (sticker_view.isInFlip(x, y) && sticker_view.isFocusable()) {
                                 checkTouch = true;
                                 break;
@@ -1348,6 +1353,7 @@ public class MirrorActivity extends BaseFragmentActivity {
                                     firstTouch = true;
                                     timetouch = System.currentTimeMillis();
                                 }
+                                break;
                             }
                         }
                     } catch (Exception e) {

@@ -94,6 +94,13 @@ public class LayoutActivityTest {
         start("17");
         assertEquals(480, grid().getChildAt(0).getHeight());
         assertEquals(480, grid().getChildAt(1).getY(), 0);
+        // loadLayout16, 17 and 25: a cell of a split row is as wide as its share of the row
+        start("15");
+        assertEquals(360, grid().getChildAt(1).getWidth());
+        start("16");
+        assertEquals(240, grid().getChildAt(2).getWidth());
+        start("24");
+        assertEquals(360, grid().getChildAt(0).getWidth());
         start("59");
         boolean circle = false;
         for (int i = 0; i < grid().getChildCount(); i++) circle |= grid().getChildAt(i) instanceof ShapeCircle;
@@ -205,6 +212,11 @@ public class LayoutActivityTest {
         StickerView letter = lastSticker();
         assertNotEquals(sticker, letter);
         assertTrue(letter.isDrawedit());
+        // a tap where the letter lies over the sticker selects the letter, the upper one
+        tap(10, 10);
+        tap(letter.getContentRect().centerX(), letter.getContentRect().centerY());
+        assertTrue(letter.isFocusable());
+        assertFalse(sticker.isFocusable());
         tap(letter.getContentRect().left, letter.getContentRect().bottom);
         RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rvselect);
         assertEquals("ColorAdapter2", rv.getAdapter().getClass().getSimpleName());

@@ -101,6 +101,8 @@ public class MirrorActivityTest {
         start(text);
         assertEquals("Couldn't handle this image, It has large size!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, grid().getChildCount());
+        touch(activity, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(activity, MotionEvent.ACTION_UP, 10, 10);
     }
 
     @Test
@@ -161,6 +163,13 @@ public class MirrorActivityTest {
         chooseItem(1);
         // the letter's edit handle turns the strip into swatches; a tap on one recolours the letter
         StickerView letter = (StickerView) ((ViewGroup) rlphoto()).getChildAt(before + 1);
+        // a tap where the letter lies over the sticker selects the letter, the upper one
+        touch(activity, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(activity, MotionEvent.ACTION_UP, 10, 10);
+        touch(activity, MotionEvent.ACTION_DOWN, letter.getContentRect().centerX(), letter.getContentRect().centerY());
+        touch(activity, MotionEvent.ACTION_UP, letter.getContentRect().centerX(), letter.getContentRect().centerY());
+        assertTrue(letter.isFocusable());
+        assertFalse(((StickerView) ((ViewGroup) rlphoto()).getChildAt(before)).isFocusable());
         touch(activity, MotionEvent.ACTION_DOWN, letter.getContentRect().left, letter.getContentRect().bottom);
         touch(activity, MotionEvent.ACTION_UP, letter.getContentRect().left, letter.getContentRect().bottom);
         RecyclerView rv = (RecyclerView) activity.findViewById(R.id.rvselect);
