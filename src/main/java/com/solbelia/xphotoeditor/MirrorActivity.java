@@ -1592,8 +1592,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -1636,8 +1636,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -1678,8 +1678,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -1717,8 +1717,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -1758,8 +1758,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -1799,8 +1799,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -1844,8 +1844,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -1884,8 +1884,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -1923,8 +1923,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -1964,8 +1964,8 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2.setLayoutParams(layoutParams);
         rlgrid.addView(flayout2);
 
-        PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-        PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
+        PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+        PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
         //bitmap orignial
         bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2023,10 +2023,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2099,10 +2099,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2171,10 +2171,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2246,10 +2246,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2315,10 +2315,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2384,10 +2384,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2460,10 +2460,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2528,10 +2528,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2596,10 +2596,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2671,10 +2671,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2740,10 +2740,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
@@ -2809,10 +2809,10 @@ public class MirrorActivity extends BaseFragmentActivity {
             flayout4.setLayoutParams(layoutParams);
             rlgrid.addView(flayout4);
 
-            PhotoView ft1 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft2 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft3 = (PhotoView) ComponentFactory.create(0, this);
-            PhotoView ft4 = (PhotoView) ComponentFactory.create(0, this);
+            PhotoView ft1 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft2 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft3 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
+            PhotoView ft4 = ComponentFactory.create(ComponentFactory.COMPONENT_IMAGE, this);
 
             //bitmap orignial
             bm1 = BitmapProcessing.createBitmap(bmOriginal);
