@@ -2593,8 +2593,8 @@ public class LayoutActivity extends BaseFragmentActivity {
 		 layout1 = new ShapePolygon(ct,new PointF[]{  
 				 new PointF(full20, full20),  
 				 new PointF(rlgrid.getWidth()/2-half10, full20), 
-				 new PointF(rlgrid.getWidth()/2-half10,  (int) rlgrid.getHeight()/2-half10),  
-				 new PointF(full20,  (int) rlgrid.getHeight()/2-half10),  
+				 new PointF(rlgrid.getWidth()/2-half10,  rlgrid.getHeight()/2-half10),  
+				 new PointF(full20,  rlgrid.getHeight()/2-half10),  
 				 new PointF(full20, full20)},rlgrid.getWidth()/2,rlgrid.getHeight()/2 );
 		 // Clears the flag that lets Android skip onDraw for this view, so the polygon gets drawn.
 		 layout1.setWillNotDraw(false);
@@ -2609,8 +2609,8 @@ public class LayoutActivity extends BaseFragmentActivity {
 		layout4 = new ShapePolygon(ct,new PointF[]{  
 				new PointF(half10, full20),  
 				new PointF(rlgrid.getWidth()/2-full20, full20), 
-				new PointF(rlgrid.getWidth()/2-full20,  (int) rlgrid.getHeight()/2-half10),  
-				new PointF(half10,  (int) rlgrid.getHeight()/2-half10),  
+				new PointF(rlgrid.getWidth()/2-full20,  rlgrid.getHeight()/2-half10),  
+				new PointF(half10,  rlgrid.getHeight()/2-half10),  
 				new PointF(half10, full20)},rlgrid.getWidth()/2,rlgrid.getHeight()/2 );
 		 layout4.setWillNotDraw(false);
 		 layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth()/2, rlgrid.getHeight()/2);
@@ -2624,8 +2624,8 @@ public class LayoutActivity extends BaseFragmentActivity {
 		layout2 = new ShapePolygon(ct,new PointF[]{  
 				new PointF(full20, half10),  
 				new PointF(rlgrid.getWidth()/2-half10, half10), 
-				new PointF(rlgrid.getWidth()/2-half10,  (int) rlgrid.getHeight()/2-full20),  
-				new PointF(full20,  (int) rlgrid.getHeight()/2-full20),  
+				new PointF(rlgrid.getWidth()/2-half10,  rlgrid.getHeight()/2-full20),  
+				new PointF(full20,  rlgrid.getHeight()/2-full20),  
 				new PointF(full20, half10)},rlgrid.getWidth()/2,rlgrid.getHeight()/2);
 		
 		 layout2.setWillNotDraw(false);
@@ -2633,20 +2633,20 @@ public class LayoutActivity extends BaseFragmentActivity {
 		 layout2.setLayoutParams(layoutParamss );
 			rlgrid.addView(layout2);
 			
-		layout2.setXY(0, (int) rlgrid.getHeight()/2);
+		layout2.setXY(0, rlgrid.getHeight()/2);
 		// Bottom-right cell, with half10 on both shared edges (left and top).
 		layout3 = new ShapePolygon(ct,new PointF[]{  
 				new PointF(half10, half10),  
 				new PointF(rlgrid.getWidth()/2 -full20, half10), 
-				new PointF(rlgrid.getWidth()/2 -full20,  (int) rlgrid.getHeight()/2-full20),  
-				new PointF(half10,  (int) rlgrid.getHeight()/2-full20),  
+				new PointF(rlgrid.getWidth()/2 -full20,  rlgrid.getHeight()/2-full20),  
+				new PointF(half10,  rlgrid.getHeight()/2-full20),  
 				new PointF(half10, half10)},rlgrid.getWidth()/2, rlgrid.getHeight()/2);
 		 layout3.setWillNotDraw(false);
 		 layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth()/2, rlgrid.getHeight()/2);
 		 layout3.setLayoutParams(layoutParamss );
 			rlgrid.addView(layout3);
      
-			layout3.setXY(rlgrid.getWidth()/2, (int) rlgrid.getHeight()/2);
+			layout3.setXY(rlgrid.getWidth()/2, rlgrid.getHeight()/2);
 			
 		
      // software layers on API 11 and above
@@ -2669,8 +2669,8 @@ public static void loadLayout9( ){
     layout1 = new ShapePolygon(ct,new PointF[]{  
             new PointF(full20, full20),  
             new PointF(rlgrid.getWidth() - full20, full20), 
-            new PointF(rlgrid.getWidth() - full20,  (int) rlgrid.getHeight()/3-half10),  
-            new PointF(full20,  (int) rlgrid.getHeight()/3-half10),  
+            new PointF(rlgrid.getWidth() - full20,  rlgrid.getHeight()/3-half10),  
+            new PointF(full20,  rlgrid.getHeight()/3-half10),  
             new PointF(full20, full20)},rlgrid.getWidth(),rlgrid.getHeight()/3 );
      layout1.setWillNotDraw(false);
      RelativeLayout.LayoutParams layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()/3);
@@ -2682,8 +2682,8 @@ public static void loadLayout9( ){
 		layout2 = new ShapePolygon(ct,new PointF[]{  
 				new PointF(full20, half10),  
 				new PointF(rlgrid.getWidth()- full20, half10), 
-			    new PointF(rlgrid.getWidth()- full20,  (int) rlgrid.getHeight()/3-half10),  
-				new PointF(full20,  (int) rlgrid.getHeight()/3-half10),  
+			    new PointF(rlgrid.getWidth()- full20,  rlgrid.getHeight()/3-half10),  
+				new PointF(full20,  rlgrid.getHeight()/3-half10),  
 				new PointF(full20, half10)},rlgrid.getWidth(),rlgrid.getHeight()/3);
 		
 		 layout2.setWillNotDraw(false);
@@ -2691,13 +2691,13 @@ public static void loadLayout9( ){
 		 layout2.setLayoutParams(layoutParamss );
 			rlgrid.addView(layout2);
 			
-		layout2.setXY(0, (int) rlgrid.getHeight()/3);
+		layout2.setXY(0, rlgrid.getHeight()/3);
 		// Bottom row, with half10 on its shared top and full20 on the outer bottom.
 		layout3 = new ShapePolygon(ct,new PointF[]{  
 				new PointF(full20, half10),  
 				new PointF(rlgrid.getWidth()- full20, half10), 
-			    new PointF(rlgrid.getWidth()- full20,  (int) rlgrid.getHeight()/3-full20),  
-				new PointF(full20,  (int) rlgrid.getHeight()/3-full20),  
+			    new PointF(rlgrid.getWidth()- full20,  rlgrid.getHeight()/3-full20),  
+				new PointF(full20,  rlgrid.getHeight()/3-full20),  
 				new PointF(full20, half10)},rlgrid.getWidth(),rlgrid.getHeight()/3);
 		 layout3.setWillNotDraw(false);
 		 layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()/3);
@@ -2736,7 +2736,7 @@ public static void loadLayout10( ){
 	layout2 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(half10, full20),  
 			new PointF(rlgrid.getWidth()/3-half10, full20), 
-		 new PointF(rlgrid.getWidth()/3-half10, (int)rlgrid.getHeight()- full20),  
+		 new PointF(rlgrid.getWidth()/3-half10, rlgrid.getHeight()- full20),  
 			new PointF(half10, rlgrid.getHeight()- full20),  
 			new PointF(half10, full20)},rlgrid.getWidth()/3,rlgrid.getHeight());
 	
@@ -2745,12 +2745,12 @@ public static void loadLayout10( ){
 	 layout2.setLayoutParams(layoutParamss );
 		rlgrid.addView(layout2);
 		
-	layout2.setXY((int)rlgrid.getWidth()/3, 0);
+	layout2.setXY(rlgrid.getWidth()/3, 0);
 	// Right column, with half10 on its shared left and full20 on the outer right.
 	layout3 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(half10, full20),  
 			new PointF(rlgrid.getWidth()/3- full20, full20), 
-		    new PointF(rlgrid.getWidth()/3- full20, (int)rlgrid.getHeight()- full20),  
+		    new PointF(rlgrid.getWidth()/3- full20, rlgrid.getHeight()- full20),  
 			new PointF(half10, rlgrid.getHeight()- full20),  
 			new PointF(half10, full20)},rlgrid.getWidth()/3,rlgrid.getHeight());
 	 layout3.setWillNotDraw(false);
@@ -2789,7 +2789,7 @@ public static void loadLayout11( ){
 	layout2 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(half10, full20),  
 			new PointF(rlgrid.getWidth()/2-full20, full20), 
-		 new PointF(rlgrid.getWidth()/2-full20, (int)rlgrid.getHeight()/3-half10),  
+		 new PointF(rlgrid.getWidth()/2-full20, rlgrid.getHeight()/3-half10),  
 			new PointF(half10, rlgrid.getHeight()/3-half10),  
 			new PointF(half10, full20)},rlgrid.getWidth()/2,rlgrid.getHeight()/3);
 	
@@ -2803,7 +2803,7 @@ public static void loadLayout11( ){
 	layout3 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(half10, half10),  
 			new PointF(rlgrid.getWidth()/2-full20, half10), 
-		 new PointF(rlgrid.getWidth()/2-full20, (int) rlgrid.getHeight()/3-half10),  
+		 new PointF(rlgrid.getWidth()/2-full20, rlgrid.getHeight()/3-half10),  
 			new PointF(half10, rlgrid.getHeight()/3-half10),  
 			new PointF(half10, half10)},rlgrid.getWidth()/2,rlgrid.getHeight()/3);
 	 layout3.setWillNotDraw(false);
@@ -2811,13 +2811,13 @@ public static void loadLayout11( ){
 	 layout3.setLayoutParams(layoutParamss );
 		rlgrid.addView(layout3);
  
-		layout3.setXY(rlgrid.getWidth()/2, (int) (rlgrid.getHeight()/3));
+		layout3.setXY(rlgrid.getWidth()/2, rlgrid.getHeight()/3);
 		
 		// Bottom-right cell: half10 on its left and top, full20 on the outer right and bottom.
 		layout4 = new ShapePolygon(ct,new PointF[]{  
 				new PointF(half10, half10),  
 				new PointF(rlgrid.getWidth()/2-full20, half10), 
-			 new PointF(rlgrid.getWidth()/2-full20, (int) rlgrid.getHeight()/3-full20),  
+			 new PointF(rlgrid.getWidth()/2-full20, rlgrid.getHeight()/3-full20),  
 				new PointF(half10, rlgrid.getHeight()/3-full20),  
 				new PointF(half10, half10)},rlgrid.getWidth()/2,rlgrid.getHeight()/3);
 		 layout4.setWillNotDraw(false);
@@ -2844,8 +2844,8 @@ public static void loadLayout12( ){
  layout1 = new ShapePolygon(ct,new PointF[]{  
          new PointF(full20, full20),  
          new PointF(rlgrid.getWidth()/2-half10, full20), 
-         new PointF(rlgrid.getWidth()/2-half10,  (int) rlgrid.getHeight()/3-half10),  
-         new PointF(full20,  (int) rlgrid.getHeight()/3-half10),  
+         new PointF(rlgrid.getWidth()/2-half10,  rlgrid.getHeight()/3-half10),  
+         new PointF(full20,  rlgrid.getHeight()/3-half10),  
          new PointF(full20, full20)},rlgrid.getWidth()/2,rlgrid.getHeight()/3 );
   layout1.setWillNotDraw(false);
   RelativeLayout.LayoutParams layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth()/2, rlgrid.getHeight()/3);
@@ -2857,8 +2857,8 @@ public static void loadLayout12( ){
 	layout3 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(full20, half10),  
 			new PointF(rlgrid.getWidth()/2-half10, half10), 
-			new PointF(rlgrid.getWidth()/2-half10,  (int) rlgrid.getHeight()/3-half10),  
-			new PointF(full20,  (int) rlgrid.getHeight()/3-half10),  
+			new PointF(rlgrid.getWidth()/2-half10,  rlgrid.getHeight()/3-half10),  
+			new PointF(full20,  rlgrid.getHeight()/3-half10),  
 			new PointF(full20, half10)},rlgrid.getWidth()/2,rlgrid.getHeight()/3);
 	
 	 layout3.setWillNotDraw(false);
@@ -2866,13 +2866,13 @@ public static void loadLayout12( ){
 	 layout3.setLayoutParams(layoutParamss );
 		rlgrid.addView(layout3);
 		
-	layout3.setXY(0, (int) rlgrid.getHeight()/3);
+	layout3.setXY(0, rlgrid.getHeight()/3);
 	// Bottom-left cell: half10 on its top and right, full20 on the outer bottom.
 	layout4 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(full20, half10),  
 			new PointF(rlgrid.getWidth()/2-half10, half10), 
-		    new PointF(rlgrid.getWidth()/2-half10,  (int) rlgrid.getHeight()/3-full20),  
-			new PointF(full20,  (int) rlgrid.getHeight()/3-full20),  
+		    new PointF(rlgrid.getWidth()/2-half10,  rlgrid.getHeight()/3-full20),  
+			new PointF(full20,  rlgrid.getHeight()/3-full20),  
 			new PointF(full20, half10)},rlgrid.getWidth()/2,rlgrid.getHeight()/3);
 	 layout4.setWillNotDraw(false);
 	 layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth()/2, rlgrid.getHeight()/3);
@@ -2885,7 +2885,7 @@ public static void loadLayout12( ){
 		layout2 = new ShapePolygon(ct,new PointF[]{  
 				new PointF(half10, full20),  
 				new PointF(rlgrid.getWidth()/2-full20, full20), 
-			 new PointF(rlgrid.getWidth()/2-full20, (int)rlgrid.getHeight()- full20),  
+			 new PointF(rlgrid.getWidth()/2-full20, rlgrid.getHeight()- full20),  
 				new PointF(half10, rlgrid.getHeight()- full20),  
 				new PointF(half10, full20)},rlgrid.getWidth()/2,rlgrid.getHeight());
 		 layout2.setWillNotDraw(false);
@@ -2893,7 +2893,7 @@ public static void loadLayout12( ){
 		 layout2.setLayoutParams(layoutParamss );
 			rlgrid.addView(layout2);
 	 
-			layout2.setXY((int) rlgrid.getWidth()/2, 0);
+			layout2.setXY(rlgrid.getWidth()/2, 0);
  // software layers on API 11 and above
  if (Build.VERSION.SDK_INT >= 11) {
 	 layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -2911,8 +2911,8 @@ public static void loadLayout13( ){
  layout1 = new ShapePolygon(ct,new PointF[]{  
          new PointF(full20, full20),  
          new PointF(rlgrid.getWidth()- full20, full20), 
-         new PointF(rlgrid.getWidth()- full20,  (int) rlgrid.getHeight()/2-half10),  
-         new PointF(full20,  (int) rlgrid.getHeight()/2-half10),  
+         new PointF(rlgrid.getWidth()- full20,  rlgrid.getHeight()/2-half10),  
+         new PointF(full20,  rlgrid.getHeight()/2-half10),  
          new PointF(full20, full20)},rlgrid.getWidth(),rlgrid.getHeight()/2 );
   layout1.setWillNotDraw(false);
   RelativeLayout.LayoutParams layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()/2);
@@ -2925,8 +2925,8 @@ public static void loadLayout13( ){
 	layout2 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(full20, half10),  
 			new PointF(rlgrid.getWidth()/3-half10, half10), 
-			new PointF(rlgrid.getWidth()/3-half10,  (int) rlgrid.getHeight()/2-full20),  
-			new PointF(full20,  (int) rlgrid.getHeight()/2-full20),  
+			new PointF(rlgrid.getWidth()/3-half10,  rlgrid.getHeight()/2-full20),  
+			new PointF(full20,  rlgrid.getHeight()/2-full20),  
 			new PointF(full20, half10)},rlgrid.getWidth()/3,rlgrid.getHeight()/2);
 	
 	 layout2.setWillNotDraw(false);
@@ -2934,34 +2934,34 @@ public static void loadLayout13( ){
 	 layout2.setLayoutParams(layoutParamss );
 		rlgrid.addView(layout2);
 		
-	layout2.setXY(0, (int) rlgrid.getHeight()/2);
+	layout2.setXY(0, rlgrid.getHeight()/2);
 	// Bottom-middle cell, with half10 on its top, left and right edges.
 	layout3 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(half10, half10),  
 			new PointF(rlgrid.getWidth()/3-half10, half10), 
-		    new PointF(rlgrid.getWidth()/3-half10,  (int) rlgrid.getHeight()/2-full20),  
-			new PointF(half10,  (int) rlgrid.getHeight()/2-full20),  
+		    new PointF(rlgrid.getWidth()/3-half10,  rlgrid.getHeight()/2-full20),  
+			new PointF(half10,  rlgrid.getHeight()/2-full20),  
 			new PointF(half10, half10)},rlgrid.getWidth()/3,rlgrid.getHeight()/2);
 	 layout3.setWillNotDraw(false);
 	 layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth()/3, rlgrid.getHeight()/2);
 	 layout3.setLayoutParams(layoutParamss );
 		rlgrid.addView(layout3);
 
-		layout3.setXY((int) rlgrid.getWidth()/3, (int) rlgrid.getHeight()/2);
+		layout3.setXY(rlgrid.getWidth()/3, rlgrid.getHeight()/2);
 		
 		// Bottom-right cell, with half10 on its top and left and full20 on the outer right.
 		layout4 = new ShapePolygon(ct,new PointF[]{  
 				new PointF(half10, half10),  
 				new PointF(rlgrid.getWidth()/3-full20, half10), 
-			    new PointF(rlgrid.getWidth()/3-full20,  (int) rlgrid.getHeight()/2-full20),  
-				new PointF(half10,  (int) rlgrid.getHeight()/2-full20),  
+			    new PointF(rlgrid.getWidth()/3-full20,  rlgrid.getHeight()/2-full20),  
+				new PointF(half10,  rlgrid.getHeight()/2-full20),  
 				new PointF(half10, half10)},rlgrid.getWidth()/3,rlgrid.getHeight()/2);
 		 layout4.setWillNotDraw(false);
 		 layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth()/3, rlgrid.getHeight()/2);
 		 layout4.setLayoutParams(layoutParamss );
 			rlgrid.addView(layout4);
 
-			layout4.setXY(rlgrid.getWidth()*2/3, (int) rlgrid.getHeight()/2);
+			layout4.setXY(rlgrid.getWidth()*2/3, rlgrid.getHeight()/2);
  // software layers on API 11 and above
  if (Build.VERSION.SDK_INT >= 11) {
 	 layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -2979,8 +2979,8 @@ public static void loadLayout14( ){
  layout1 = new ShapePolygon(ct,new PointF[]{  
          new PointF(full20, full20),  
          new PointF(rlgrid.getWidth()/3-half10, full20), 
-         new PointF(rlgrid.getWidth()/3-half10,  (int) rlgrid.getHeight()/2-half10),  
-         new PointF(full20,  (int) rlgrid.getHeight()/2-half10),  
+         new PointF(rlgrid.getWidth()/3-half10,  rlgrid.getHeight()/2-half10),  
+         new PointF(full20,  rlgrid.getHeight()/2-half10),  
          new PointF(full20, full20)},rlgrid.getWidth()/3,rlgrid.getHeight()/2 );
   layout1.setWillNotDraw(false);
   RelativeLayout.LayoutParams layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth()/3, rlgrid.getHeight()/2);
@@ -2992,8 +2992,8 @@ public static void loadLayout14( ){
 	layout3 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(half10, full20),  
 			new PointF(rlgrid.getWidth()/3-half10, full20), 
-			new PointF(rlgrid.getWidth()/3-half10,  (int) rlgrid.getHeight()/2-half10),  
-			new PointF(half10,  (int) rlgrid.getHeight()/2-half10),  
+			new PointF(rlgrid.getWidth()/3-half10,  rlgrid.getHeight()/2-half10),  
+			new PointF(half10,  rlgrid.getHeight()/2-half10),  
 			new PointF(half10, full20)},rlgrid.getWidth()/3,rlgrid.getHeight()/2);
 	
 	 layout3.setWillNotDraw(false);
@@ -3001,13 +3001,13 @@ public static void loadLayout14( ){
 	 layout3.setLayoutParams(layoutParamss );
 		rlgrid.addView(layout3);
 		
-	layout3.setXY((int) rlgrid.getWidth()/3, 0);
+	layout3.setXY(rlgrid.getWidth()/3, 0);
 	// Top-right cell: half10 on its left and bottom, full20 on the outer top and right.
 	layout4 = new ShapePolygon(ct,new PointF[]{  
 			new PointF(half10, full20),  
 			new PointF(rlgrid.getWidth()/3-full20, full20), 
-		    new PointF(rlgrid.getWidth()/3-full20,  (int) rlgrid.getHeight()/2-half10),  
-			new PointF(half10,  (int) rlgrid.getHeight()/2-half10),  
+		    new PointF(rlgrid.getWidth()/3-full20,  rlgrid.getHeight()/2-half10),  
+			new PointF(half10,  rlgrid.getHeight()/2-half10),  
 			new PointF(half10, full20)},rlgrid.getWidth()/3,rlgrid.getHeight()/2);
 	 layout4.setWillNotDraw(false);
 	 layoutParamss = new RelativeLayout.LayoutParams(rlgrid.getWidth()/3, rlgrid.getHeight()/2);
@@ -3021,8 +3021,8 @@ public static void loadLayout14( ){
 		layout2 = new ShapePolygon(ct,new PointF[]{  
 				new PointF(full20, half10),  
 				new PointF(rlgrid.getWidth()- full20, half10), 
-				new PointF(rlgrid.getWidth()- full20,  (int) rlgrid.getHeight()/2-full20),  
-				new PointF(full20,  (int) rlgrid.getHeight()/2-full20),  
+				new PointF(rlgrid.getWidth()- full20,  rlgrid.getHeight()/2-full20),  
+				new PointF(full20,  rlgrid.getHeight()/2-full20),  
 				new PointF(full20, half10)},rlgrid.getWidth(),rlgrid.getHeight()/2);
 		
 		 layout2.setWillNotDraw(false);
@@ -3030,7 +3030,7 @@ public static void loadLayout14( ){
 		 layout2.setLayoutParams(layoutParamss );
 			rlgrid.addView(layout2);
 			
-		layout2.setXY(0, (int) rlgrid.getHeight()/2);
+		layout2.setXY(0, rlgrid.getHeight()/2);
  // software layers on API 11 and above
  if (Build.VERSION.SDK_INT >= 11) {
 	 layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5453,7 +5453,7 @@ public static void loadLayout14( ){
 		layout1 = new ShapePolygon(ct, point1, rlgrid.getWidth(), rlgrid.getHeight());
 		// Lets onDraw run even for a ViewGroup-based view, which otherwise skips its own drawing.
 		layout1.setWillNotDraw(false);
-		layout1.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight()));
+		layout1.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()));
 		rlgrid.addView(layout1);
 
 		// Coordinates here fit a view only half the grid tall. With 600x800 this gives (300,7),
@@ -5465,11 +5465,11 @@ public static void loadLayout14( ){
 
 		layout2 = new ShapePolygon(ct, point2, rlgrid.getWidth(), rlgrid.getHeight() / 2);
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight() / 2));
+		layout2.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight() / 2));
 		rlgrid.addView(layout2);
 		// Called after addView. The y argument equals this view's own height, the lower half of
 		// the grid.
-		layout2.setXY(0, (int) rlgrid.getHeight() / 2);
+		layout2.setXY(0, rlgrid.getHeight() / 2);
 
 		PointF[] point3 = new PointF[] { new PointF(full20, full20 + half10 + (half10 / 2)),
 				new PointF((rlgrid.getWidth() / 2) - half10 - (half10 / 2), (rlgrid.getHeight() / 2)),
@@ -5478,7 +5478,7 @@ public static void loadLayout14( ){
 
 		layout3 = new ShapePolygon(ct, point3, rlgrid.getWidth() / 2, rlgrid.getHeight());
 		layout3.setWillNotDraw(false);
-		layout3.setLayoutParams(new LayoutParams((int) rlgrid.getWidth() / 2, (int) rlgrid.getHeight()));
+		layout3.setLayoutParams(new LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight()));
 		rlgrid.addView(layout3);
 		layout3.setXY(0, 0);
 
@@ -5504,7 +5504,7 @@ public static void loadLayout14( ){
 
 		layout1 = new ShapePolygon(ct, shape1, rlgrid.getWidth(), rlgrid.getHeight());
 		layout1.setWillNotDraw(false);
-		layout1.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight()));
+		layout1.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()));
 		rlgrid.addView(layout1);
 
 		PointF[] shape4 = new PointF[] { new PointF(half10 + (half10 / 2), rlgrid.getHeight() / 2),
@@ -5514,9 +5514,9 @@ public static void loadLayout14( ){
 
 		layout4 = new ShapePolygon(ct, shape4, rlgrid.getWidth() / 2, rlgrid.getHeight());
 		layout4.setWillNotDraw(false);
-		layout4.setLayoutParams(new LayoutParams((int) rlgrid.getWidth() / 2, (int) rlgrid.getHeight()));
+		layout4.setLayoutParams(new LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight()));
 		rlgrid.addView(layout4);
-		layout4.setXY((int) rlgrid.getWidth() / 2, 0);
+		layout4.setXY(rlgrid.getWidth() / 2, 0);
 
 		PointF[] shape2 = new PointF[] { new PointF((rlgrid.getWidth() / 2), half10 + (half10 / 2)),
 				new PointF((rlgrid.getWidth() - full20 - half10 - (half10 / 2)), (rlgrid.getHeight() / 2) - full20),
@@ -5525,9 +5525,9 @@ public static void loadLayout14( ){
 
 		layout2 = new ShapePolygon(ct, shape2, rlgrid.getWidth(), rlgrid.getHeight() / 2);
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight() / 2));
+		layout2.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight() / 2));
 		rlgrid.addView(layout2);
-		layout2.setXY(0, (int) rlgrid.getHeight() / 2);
+		layout2.setXY(0, rlgrid.getHeight() / 2);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5551,7 +5551,7 @@ public static void loadLayout14( ){
 
 		layout1 = new ShapePolygon(ct, shape1, rlgrid.getWidth() / 2, rlgrid.getHeight() / 2);
 		layout1.setWillNotDraw(false);
-		layout1.setLayoutParams(new LayoutParams((int) rlgrid.getWidth() / 2, (int) rlgrid.getHeight() / 2));
+		layout1.setLayoutParams(new LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight() / 2));
 		rlgrid.addView(layout1);
 
 		// The lower-left corner is at h/2 - half10 while the lower-right is at h - 15. For 600x800
@@ -5563,9 +5563,9 @@ public static void loadLayout14( ){
 
 		layout2 = new ShapePolygon(ct, shape2, rlgrid.getWidth() / 2, rlgrid.getHeight());
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams((int) rlgrid.getWidth() / 2, (int) rlgrid.getHeight()));
+		layout2.setLayoutParams(new LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight()));
 		rlgrid.addView(layout2);
-		layout2.setXY((int) rlgrid.getWidth() / 2, 0);
+		layout2.setXY(rlgrid.getWidth() / 2, 0);
 
 		final PointF[] shape3 = new PointF[] { new PointF(full20, half10),
 				new PointF(rlgrid.getWidth() / 2, half10),
@@ -5574,9 +5574,9 @@ public static void loadLayout14( ){
 
 		layout3 = new ShapePolygon(ct, shape3, rlgrid.getWidth(), rlgrid.getHeight() / 2);
 		layout3.setWillNotDraw(false);
-		layout3.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight() / 2));
+		layout3.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight() / 2));
 		rlgrid.addView(layout3);
-		layout3.setXY(0, (int) rlgrid.getHeight() / 2);
+		layout3.setXY(0, rlgrid.getHeight() / 2);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5599,7 +5599,7 @@ public static void loadLayout14( ){
 				new PointF(rlgrid.getWidth() / 2, rlgrid.getHeight() / 2 - half10), new PointF(full20 + half10, full20) };
 		layout1 = new ShapePolygon(ct, shape1, rlgrid.getWidth(), rlgrid.getHeight() / 2);
 		layout1.setWillNotDraw(false);
-		layout1.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight() / 2));
+		layout1.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight() / 2));
 		rlgrid.addView(layout1);
 
 		PointF[] shape2 = new PointF[] { new PointF(half10, half10),
@@ -5608,9 +5608,9 @@ public static void loadLayout14( ){
 				new PointF(half10, rlgrid.getHeight() / 2 - full20), new PointF(half10, half10) };
 		layout2 = new ShapePolygon(ct, shape2, rlgrid.getWidth() / 2, rlgrid.getHeight() / 2);
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams((int) rlgrid.getWidth() / 2, (int) rlgrid.getHeight() / 2));
+		layout2.setLayoutParams(new LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight() / 2));
 		rlgrid.addView(layout2);
-		layout2.setXY((int) rlgrid.getWidth() / 2, rlgrid.getHeight() / 2);
+		layout2.setXY(rlgrid.getWidth() / 2, rlgrid.getHeight() / 2);
 
 		PointF[] shape3 = new PointF[] { new PointF(full20, full20 + full20),
 				new PointF(rlgrid.getWidth() / 2 - half10, rlgrid.getHeight() / 2 + half10),
@@ -5618,7 +5618,7 @@ public static void loadLayout14( ){
 				new PointF(full20, rlgrid.getHeight() - full20), new PointF(full20, full20 + full20) };
 		layout3 = new ShapePolygon(ct, shape3, rlgrid.getWidth() / 2, rlgrid.getHeight());
 		layout3.setWillNotDraw(false);
-		layout3.setLayoutParams(new LayoutParams((int) rlgrid.getWidth() / 2, (int) rlgrid.getHeight()));
+		layout3.setLayoutParams(new LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight()));
 		rlgrid.addView(layout3);
 		layout3.setXY(0, 0);
 
@@ -5642,7 +5642,7 @@ public static void loadLayout14( ){
 				new PointF(full20, rlgrid.getHeight() / 2 - half10), new PointF(full20, full20), };
 		layout1 = new ShapePolygon(ct, shape1, rlgrid.getWidth(), rlgrid.getHeight() / 2);
 		layout1.setWillNotDraw(false);
-		layout1.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight() / 2));
+		layout1.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight() / 2));
 		rlgrid.addView(layout1);
 
 		PointF[] shape2 = new PointF[] {
@@ -5653,7 +5653,7 @@ public static void loadLayout14( ){
 				new PointF(full20, rlgrid.getHeight() / 2 + half10 + (half10 / 2)) };
 		layout2 = new ShapePolygon(ct, shape2, rlgrid.getWidth(), rlgrid.getHeight());
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight()));
+		layout2.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()));
 		rlgrid.addView(layout2);
 		layout2.setXY(0, 0);
 
@@ -5663,9 +5663,9 @@ public static void loadLayout14( ){
 				new PointF(rlgrid.getWidth() - full20, half10) };
 		layout3 = new ShapePolygon(ct, shape3, rlgrid.getWidth(), rlgrid.getHeight() / 2);
 		layout3.setWillNotDraw(false);
-		layout3.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight() / 2));
+		layout3.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight() / 2));
 		rlgrid.addView(layout3);
-		layout3.setXY(0, (int) rlgrid.getHeight() / 2);
+		layout3.setXY(0, rlgrid.getHeight() / 2);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5688,7 +5688,7 @@ public static void loadLayout14( ){
 				new PointF(full20, rlgrid.getHeight() - full20), new PointF(full20, full20 + half10 + half10) };
 		layout1 = new ShapePolygon(ct, shape1, rlgrid.getWidth() / 2, rlgrid.getHeight());
 		layout1.setWillNotDraw(false);
-		layout1.setLayoutParams(new LayoutParams((int) rlgrid.getWidth() / 2, (int) rlgrid.getHeight()));
+		layout1.setLayoutParams(new LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight()));
 		rlgrid.addView(layout1);
 
 		PointF[] shape2 = new PointF[] { new PointF(full20 + half10, full20),
@@ -5698,7 +5698,7 @@ public static void loadLayout14( ){
 				new PointF(full20 + half10, full20) };
 		layout2 = new ShapePolygon(ct, shape2, rlgrid.getWidth(), rlgrid.getHeight());
 		layout2.setWillNotDraw(false);
-		layout2.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight()));
+		layout2.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()));
 		rlgrid.addView(layout2);
 		layout2.setXY(0, 0);
 
@@ -5708,9 +5708,9 @@ public static void loadLayout14( ){
 				new PointF(half10, full20) };
 		layout3 = new ShapePolygon(ct, shape3, rlgrid.getWidth() / 2, rlgrid.getHeight());
 		layout3.setWillNotDraw(false);
-		layout3.setLayoutParams(new LayoutParams((int) rlgrid.getWidth() / 2, (int) rlgrid.getHeight()));
+		layout3.setLayoutParams(new LayoutParams(rlgrid.getWidth() / 2, rlgrid.getHeight()));
 		rlgrid.addView(layout3);
-		layout3.setXY((int) rlgrid.getWidth() / 2, 0);
+		layout3.setXY(rlgrid.getWidth() / 2, 0);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			layout1.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -5734,7 +5734,7 @@ public static void loadLayout14( ){
 				new PointF((rlgrid.getWidth() / 2), full20) };
 		layout1 = new ShapePolygon(ct, shape1, rlgrid.getWidth(), rlgrid.getHeight());
 		layout1.setWillNotDraw(false);
-		layout1.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight()));
+		layout1.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()));
 		rlgrid.addView(layout1);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -5760,7 +5760,7 @@ public static void loadLayout14( ){
 				new PointF((rlgrid.getWidth() / 2), full20) };
 		layout1 = new ShapePolygon(ct, shape1, rlgrid.getWidth(), rlgrid.getHeight());
 		layout1.setWillNotDraw(false);
-		layout1.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight()));
+		layout1.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()));
 		rlgrid.addView(layout1);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
@@ -5778,7 +5778,7 @@ public static void loadLayout14( ){
 
 		layout6 = new ShapeCircle(ct, rlgrid.getWidth(), rlgrid.getHeight());
 		layout6.setWillNotDraw(false);
-		layout6.setLayoutParams(new LayoutParams((int) rlgrid.getWidth(), (int) rlgrid.getHeight()));
+		layout6.setLayoutParams(new LayoutParams(rlgrid.getWidth(), rlgrid.getHeight()));
 		rlgrid.addView(layout6);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
