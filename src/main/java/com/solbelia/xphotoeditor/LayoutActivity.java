@@ -126,7 +126,7 @@ public class LayoutActivity extends BaseFragmentActivity {
 
 
 
-    private Boolean isNoneEffect = false;
+    private Boolean isEffectApplied = false;
     private int kindEdit = 0;
 
     private TextView toolbarTitle;
@@ -165,7 +165,7 @@ public class LayoutActivity extends BaseFragmentActivity {
         bm1 = bm2 = bm3 = bm4 = bm5 = bm6 = null;
         layout1 = layout2 = layout3 = layout4 = layout5 = null;
         layout6 = null;
-        isNoneEffect = false;
+        isEffectApplied = false;
         // This replace button is created in code rather than taken from the layout file.
         ivEditPhoto = new ImageView(this);
         ivEditPhoto.setImageResource(R.drawable.icreplace);
@@ -1262,44 +1262,44 @@ public class LayoutActivity extends BaseFragmentActivity {
     }
 
     /**
-     * isNoneEffect is true while the slot views show filtered copies rather than bm1 to bm6. Only
-     * those copies are recycled, so the originals stay usable for the next filter or for a
+     * isEffectApplied is true while the slot views show filtered copies rather than bm1 to bm6.
+     * Only those copies are recycled, so the originals stay usable for the next filter or for a
      * restore. Each slot's first child must be an ImageView.
      */
     @SuppressWarnings("deprecation")
     private void applyEffect(Bitmap bmLut) {
 
-        if (bm1 != null && isNoneEffect && layout1.getChildCount() != 0) {
+        if (bm1 != null && isEffectApplied && layout1.getChildCount() != 0) {
             Drawable d = ((ImageView) layout1.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm2 != null && isNoneEffect && layout2.getChildCount() != 0) {
+        if (bm2 != null && isEffectApplied && layout2.getChildCount() != 0) {
             Drawable d = ((ImageView) layout2.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm3 != null && isNoneEffect && layout3.getChildCount() != 0) {
+        if (bm3 != null && isEffectApplied && layout3.getChildCount() != 0) {
             Drawable d = ((ImageView) layout3.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm4 != null && isNoneEffect && layout4.getChildCount() != 0) {
+        if (bm4 != null && isEffectApplied && layout4.getChildCount() != 0) {
             Drawable d = ((ImageView) layout4.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm5 != null && isNoneEffect && layout5.getChildCount() != 0) {
+        if (bm5 != null && isEffectApplied && layout5.getChildCount() != 0) {
             Drawable d = ((ImageView) layout5.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm6 != null && isNoneEffect && layout6.getChildCount() != 0) {
+        if (bm6 != null && isEffectApplied && layout6.getChildCount() != 0) {
             Drawable d = ((ImageView) layout6.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
@@ -1308,7 +1308,7 @@ public class LayoutActivity extends BaseFragmentActivity {
         // A null table puts the original bitmaps back, so the next call must not recycle what is
         // shown.
         if (bmLut == null) {
-            isNoneEffect = false;
+            isEffectApplied = false;
             if (bm1 != null)
                 ((ImageView) layout1.getChildAt(0)).setImageBitmap(bm1);
 
@@ -1329,7 +1329,7 @@ public class LayoutActivity extends BaseFragmentActivity {
         } else {
             // Each filtered result is a new bitmap. The flag marks it for recycling on the next
             // change.
-            isNoneEffect = true;
+            isEffectApplied = true;
 
             if (bm1 != null)
                 ((ImageView) layout1.getChildAt(0)).setImageBitmap(BitmapProcessing
@@ -1358,44 +1358,44 @@ public class LayoutActivity extends BaseFragmentActivity {
      */
     @SuppressWarnings("deprecation")
     private void setRandomEffect() {
-        if (bm1 != null && isNoneEffect && layout1.getChildCount() != 0) {
+        if (bm1 != null && isEffectApplied && layout1.getChildCount() != 0) {
             Drawable d = ((ImageView) layout1.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm2 != null && isNoneEffect && layout2.getChildCount() != 0) {
+        if (bm2 != null && isEffectApplied && layout2.getChildCount() != 0) {
             Drawable d = ((ImageView) layout2.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm3 != null && isNoneEffect && layout3.getChildCount() != 0) {
+        if (bm3 != null && isEffectApplied && layout3.getChildCount() != 0) {
             Drawable d = ((ImageView) layout3.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm4 != null && isNoneEffect && layout4.getChildCount() != 0) {
+        if (bm4 != null && isEffectApplied && layout4.getChildCount() != 0) {
             Drawable d = ((ImageView) layout4.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm5 != null && isNoneEffect && layout5.getChildCount() != 0) {
+        if (bm5 != null && isEffectApplied && layout5.getChildCount() != 0) {
             Drawable d = ((ImageView) layout5.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
-        if (bm6 != null && isNoneEffect && layout6.getChildCount() != 0) {
+        if (bm6 != null && isEffectApplied && layout6.getChildCount() != 0) {
             Drawable d = ((ImageView) layout6.getChildAt(0)).getDrawable();
             if (d instanceof BitmapDrawable)
                 ((BitmapDrawable) d).getBitmap().recycle();
         }
 
         // Set before the new copies are assigned, so the next effect change recycles them.
-        isNoneEffect = true;
+        isEffectApplied = true;
 
         if (bm1 != null)
             ((ImageView) layout1.getChildAt(0))
@@ -2016,9 +2016,9 @@ public class LayoutActivity extends BaseFragmentActivity {
         // held before. If the output URI is null, nothing changes.
         final Uri resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
-            // A new crop clears isNoneEffect for any value of checkLayoutClick, including values
+            // A new crop clears isEffectApplied for any value of checkLayoutClick, including values
             // that match no cell.
-            isNoneEffect = false;
+            isEffectApplied = false;
 
             ImageView imgshow = new ImageView(this);
 

@@ -84,7 +84,7 @@ public class MirrorActivity extends BaseFragmentActivity {
     private int full20 = 0;
     private int half10 = 0;
 
-    private boolean isNoneEffect = false;
+    private boolean isEffectApplied = false;
     private int kindEdit = 0;
     private String gridType;
     private boolean isNext;
@@ -159,7 +159,7 @@ public class MirrorActivity extends BaseFragmentActivity {
         flayout2 = null;
         flayout3 = null;
         flayout4 = null;
-        isNoneEffect = false;
+        isEffectApplied = false;
 
         rlphoto = (RelativeLayout) findViewById(R.id.rlphoto);
         // The photo area is a square the width of the screen, which is why every loadLayout can
@@ -903,8 +903,8 @@ public class MirrorActivity extends BaseFragmentActivity {
                 loadLayout14();
             }
             // A new grid starts from freshly made bitmaps, so no effect is applied and
-            // isNoneEffect must be false.
-            isNoneEffect = false;
+            // isEffectApplied must be false.
+            isEffectApplied = false;
             icmirror.setTag(path);
         }
     }
@@ -1016,32 +1016,32 @@ public class MirrorActivity extends BaseFragmentActivity {
     }
 
     private void applyEffect(Bitmap bmTemp) {
-        // A pane's background is recycled only when isNoneEffect is true, meaning it shows a
-        // LookupImage result created by a previous effect. When isNoneEffect is false, the pane
+        // A pane's background is recycled only when isEffectApplied is true, meaning it shows a
+        // LookupImage result created by a previous effect. When isEffectApplied is false, the pane
         // shows bmN itself, and recycling it would destroy the source that every later effect is
         // computed from.
-        if (bm1 != null && isNoneEffect && flayout1.getChildCount() != 0) {
+        if (bm1 != null && isEffectApplied && flayout1.getChildCount() != 0) {
             Drawable d = flayout1.getChildAt(0).getBackground();
             if (d instanceof BitmapDrawable) {
                 Bitmap bm = ((BitmapDrawable) d).getBitmap();
                 bm.recycle();
             }
         }
-        if (bm2 != null && isNoneEffect && flayout2.getChildCount() != 0) {
+        if (bm2 != null && isEffectApplied && flayout2.getChildCount() != 0) {
             Drawable d = flayout2.getChildAt(0).getBackground();
             if (d instanceof BitmapDrawable) {
                 Bitmap bm = ((BitmapDrawable) d).getBitmap();
                 bm.recycle();
             }
         }
-        if (bm3 != null && isNoneEffect && flayout3.getChildCount() != 0) {
+        if (bm3 != null && isEffectApplied && flayout3.getChildCount() != 0) {
             Drawable d = flayout3.getChildAt(0).getBackground();
             if (d instanceof BitmapDrawable) {
                 Bitmap bm = ((BitmapDrawable) d).getBitmap();
                 bm.recycle();
             }
         }
-        if (bm4 != null && isNoneEffect && flayout4.getChildCount() != 0) {
+        if (bm4 != null && isEffectApplied && flayout4.getChildCount() != 0) {
             Drawable d = flayout4.getChildAt(0).getBackground();
             if (d instanceof BitmapDrawable) {
                 Bitmap bm = ((BitmapDrawable) d).getBitmap();
@@ -1051,9 +1051,9 @@ public class MirrorActivity extends BaseFragmentActivity {
         Bitmap bm1tem, bm2tem, bm3tem, bm4tem;
 
         // A null lookup bitmap means "no effect". Each pane goes back to its untouched source
-        // bitmap, and isNoneEffect is cleared so the next call will not recycle those sources.
+        // bitmap, and isEffectApplied is cleared so the next call will not recycle those sources.
         if (bmTemp == null) {
-            isNoneEffect = false;
+            isEffectApplied = false;
             if (bm1 != null) {
                 ((PhotoView) flayout1.getChildAt(0)).setImage(bm1);
             }
@@ -1067,7 +1067,7 @@ public class MirrorActivity extends BaseFragmentActivity {
                 ((PhotoView) flayout4.getChildAt(0)).setImage(bm4);
             }
         } else {
-            isNoneEffect = true;
+            isEffectApplied = true;
             // Effects are always computed from bmN, never from the image currently shown. Choosing
             // a second effect therefore replaces the first instead of stacking on top of it.
             if (bm1 != null) {
@@ -1090,28 +1090,28 @@ public class MirrorActivity extends BaseFragmentActivity {
     }
 
     private void setRandomEffect() {
-        if (bm1 != null && isNoneEffect && flayout1.getChildCount() != 0) {
+        if (bm1 != null && isEffectApplied && flayout1.getChildCount() != 0) {
             Drawable d = flayout1.getChildAt(0).getBackground();
             if (d instanceof BitmapDrawable) {
                 Bitmap bm = ((BitmapDrawable) d).getBitmap();
                 bm.recycle();
             }
         }
-        if (bm2 != null && isNoneEffect && flayout2.getChildCount() != 0) {
+        if (bm2 != null && isEffectApplied && flayout2.getChildCount() != 0) {
             Drawable d = flayout2.getChildAt(0).getBackground();
             if (d instanceof BitmapDrawable) {
                 Bitmap bm = ((BitmapDrawable) d).getBitmap();
                 bm.recycle();
             }
         }
-        if (bm3 != null && isNoneEffect && flayout3.getChildCount() != 0) {
+        if (bm3 != null && isEffectApplied && flayout3.getChildCount() != 0) {
             Drawable d = flayout3.getChildAt(0).getBackground();
             if (d instanceof BitmapDrawable) {
                 Bitmap bm = ((BitmapDrawable) d).getBitmap();
                 bm.recycle();
             }
         }
-        if (bm4 != null && isNoneEffect && flayout4.getChildCount() != 0) {
+        if (bm4 != null && isEffectApplied && flayout4.getChildCount() != 0) {
             Drawable d = flayout4.getChildAt(0).getBackground();
             if (d instanceof BitmapDrawable) {
                 Bitmap bm = ((BitmapDrawable) d).getBitmap();
@@ -1120,9 +1120,9 @@ public class MirrorActivity extends BaseFragmentActivity {
         }
         Bitmap bm1tem, bm2tem, bm3tem, bm4tem;
 
-        // isNoneEffect is set before the new images are assigned so that the next effect or random
-        // call knows the panes hold derived bitmaps and recycles them.
-        isNoneEffect = true;
+        // isEffectApplied is set before the new images are assigned so that the next effect or
+        // random call knows the panes hold derived bitmaps and recycles them.
+        isEffectApplied = true;
         if (bm1 != null) {
             // random.nextInt(25) yields 0..24, so the index is 1..25 and entry 0 of listEffect is
             // never chosen. listEffect must hold at least 26 entries, or get throws
