@@ -809,7 +809,7 @@ public class LayoutActivity extends BaseFragmentActivity {
         rltop = (RelativeLayout) findViewById(R.id.rltop);
         rltop.setOnTouchListener(new View.OnTouchListener() {
             public RelativeLayout.LayoutParams newlp;
-            public int we;
+            public int buttonSize;
 
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -851,10 +851,10 @@ public class LayoutActivity extends BaseFragmentActivity {
                         kindEdit = 2;
                         clickable(false);
                     } else {
-                        we = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
-                        newlp = new RelativeLayout.LayoutParams(we, we);
-                        newlp.leftMargin = layout2.getXEdge() + layout2.getWidth() / 2 - we / 2;
-                        newlp.topMargin = layout2.getYEdge() + layout2.getHeight() / 2 - we / 2;
+                        buttonSize = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
+                        newlp = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
+                        newlp.leftMargin = layout2.getXEdge() + layout2.getWidth() / 2 - buttonSize / 2;
+                        newlp.topMargin = layout2.getYEdge() + layout2.getHeight() / 2 - buttonSize / 2;
                         ivEditPhoto.setLayoutParams(newlp);
                         ivEditPhoto.setTag(2);
                         rltop.addView(ivEditPhoto);
@@ -869,10 +869,10 @@ public class LayoutActivity extends BaseFragmentActivity {
                         kindEdit = 2;
                         clickable(false);
                     } else {
-                        we = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
-                        newlp = new RelativeLayout.LayoutParams(we, we);
-                        newlp.leftMargin = layout3.getXEdge() + layout3.getWidth() / 2 - we / 2;
-                        newlp.topMargin = layout3.getYEdge() + layout3.getHeight() / 2 - we / 2;
+                        buttonSize = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
+                        newlp = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
+                        newlp.leftMargin = layout3.getXEdge() + layout3.getWidth() / 2 - buttonSize / 2;
+                        newlp.topMargin = layout3.getYEdge() + layout3.getHeight() / 2 - buttonSize / 2;
                         ivEditPhoto.setLayoutParams(newlp);
                         ivEditPhoto.setTag(3);
                         rltop.addView(ivEditPhoto);
@@ -888,10 +888,10 @@ public class LayoutActivity extends BaseFragmentActivity {
                         kindEdit = 2;
                         clickable(false);
                     } else {
-                        we = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
-                        newlp = new RelativeLayout.LayoutParams(we, we);
-                        newlp.leftMargin = layout4.getXEdge() + layout4.getWidth() / 2 - we / 2;
-                        newlp.topMargin = layout4.getYEdge() + layout4.getHeight() / 2 - we / 2;
+                        buttonSize = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
+                        newlp = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
+                        newlp.leftMargin = layout4.getXEdge() + layout4.getWidth() / 2 - buttonSize / 2;
+                        newlp.topMargin = layout4.getYEdge() + layout4.getHeight() / 2 - buttonSize / 2;
                         ivEditPhoto.setLayoutParams(newlp);
                         ivEditPhoto.setTag(4);
                         rltop.addView(ivEditPhoto);
@@ -907,10 +907,10 @@ public class LayoutActivity extends BaseFragmentActivity {
                         kindEdit = 2;
                         clickable(false);
                     } else {
-                        we = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
-                        newlp = new RelativeLayout.LayoutParams(we, we);
-                        newlp.leftMargin = layout5.getXEdge() + layout5.getWidth() / 2 - we / 2;
-                        newlp.topMargin = layout5.getYEdge() + layout5.getHeight() / 2 - we / 2;
+                        buttonSize = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
+                        newlp = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
+                        newlp.leftMargin = layout5.getXEdge() + layout5.getWidth() / 2 - buttonSize / 2;
+                        newlp.topMargin = layout5.getYEdge() + layout5.getHeight() / 2 - buttonSize / 2;
                         ivEditPhoto.setLayoutParams(newlp);
                         ivEditPhoto.setTag(5);
                         rltop.addView(ivEditPhoto);
@@ -926,10 +926,10 @@ public class LayoutActivity extends BaseFragmentActivity {
                         kindEdit = 2;
                         clickable(false);
                     } else {
-                        we = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
-                        newlp = new RelativeLayout.LayoutParams(we, we);
-                        newlp.leftMargin = layout6.getXEdge() + layout6.getWidth() / 2 - we / 2;
-                        newlp.topMargin = layout6.getYEdge() + layout6.getHeight() / 2 - we / 2;
+                        buttonSize = DisplayUtil.dip2px(LayoutActivity.this, 40.0f);
+                        newlp = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
+                        newlp.leftMargin = layout6.getXEdge() + layout6.getWidth() / 2 - buttonSize / 2;
+                        newlp.topMargin = layout6.getYEdge() + layout6.getHeight() / 2 - buttonSize / 2;
                         ivEditPhoto.setLayoutParams(newlp);
                         ivEditPhoto.setTag(6);
                         rltop.addView(ivEditPhoto);
@@ -1062,21 +1062,21 @@ public class LayoutActivity extends BaseFragmentActivity {
     }
 
     private String pathtoSave() {
-        String froot;
+        String fullPath;
         // Without mounted external storage, photos go to the app's private files folder under
         // Util.ALBUM. Otherwise they go to Pictures/Util.ALBUM on external storage.
         if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            froot = getFilesDir() + File.separator + Util.ALBUM;
+            fullPath = getFilesDir() + File.separator + Util.ALBUM;
         } else {
             try {
-                froot = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + Util.ALBUM;
+                fullPath = Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator + Util.ALBUM;
             } catch (Exception e) {
                 // If building the Pictures path throws, the album sits directly at the external
                 // storage root.
-                froot = Environment.getExternalStorageDirectory() + File.separator + Util.ALBUM;
+                fullPath = Environment.getExternalStorageDirectory() + File.separator + Util.ALBUM;
             }
         }
-        return froot;
+        return fullPath;
     }
 
     @Override

@@ -476,21 +476,21 @@ public class MirrorActivity extends BaseFragmentActivity {
 
     private void setClick() {
         galleryAdapter.setOnItemClickListener(new GalleryAdapter.OnRecyclerViewItemClickListener() {
-            public void onItemClick(View view, String position) {
+            public void onItemClick(View view, String path) {
                 // Picks are ignored while the text panel or rlcamera is open. Names are matched by
                 // substring in this order, so a name containing more than one marker goes to the
                 // first branch. Sticker and snap assets are handled the same way.
                 if (rltext.getVisibility() == View.GONE && rlcamera.getVisibility() == View.GONE) {
-                    if (position.contains("thumb_frame_")) {
-                        addFrame(position);
-                    } else if (position.contains("sticker_")) {
-                        addSnap(position);
-                    } else if (position.contains("text_")) {
-                        addABC(position);
-                    } else if (position.contains("snap_")) {
-                        addSnap(position);
-                    } else if (position.contains("mirror_")) {
-                        changeMirror(position);
+                    if (path.contains("thumb_frame_")) {
+                        addFrame(path);
+                    } else if (path.contains("sticker_")) {
+                        addSnap(path);
+                    } else if (path.contains("text_")) {
+                        addABC(path);
+                    } else if (path.contains("snap_")) {
+                        addSnap(path);
+                    } else if (path.contains("mirror_")) {
+                        changeMirror(path);
                     }
                 }
             }
@@ -500,14 +500,14 @@ public class MirrorActivity extends BaseFragmentActivity {
     private void effectClick() {
         effectAdapter.setOnItemClickListener(new EffectAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void onItemClick(View view, String position) {
+            public void onItemClick(View view, String path) {
                 // The effect strip carries both effect thumbnails and mirror assets, because
                 // loadMirror also uses EffectAdapter.
                 if (rltext.getVisibility() == View.GONE && rlcamera.getVisibility() == View.GONE) {
-                    if (position.contains("thumb_effect_")) {
-                        addEffect(position);
-                    } else if (position.contains("mirror_")) {
-                        changeMirror(position);
+                    if (path.contains("thumb_effect_")) {
+                        addEffect(path);
+                    } else if (path.contains("mirror_")) {
+                        changeMirror(path);
                     }
                 }
             }
@@ -961,11 +961,11 @@ public class MirrorActivity extends BaseFragmentActivity {
 
     //add ABC
     private void addABC(String path) {
-        StickerView compLogo = new StickerView(this, true);
-        RelativeLayout.LayoutParams compLogoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-        compLogoParams.addRule(RelativeLayout.ALIGN_BOTTOM, com.yalantis.ucrop.R.id.image);
-        compLogoParams.addRule(RelativeLayout.ALIGN_TOP, com.yalantis.ucrop.R.id.image);
-        rlphoto.addView(compLogo, compLogoParams);
+        StickerView stickerview = new StickerView(this, true);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
+        params.addRule(RelativeLayout.ALIGN_BOTTOM, com.yalantis.ucrop.R.id.image);
+        params.addRule(RelativeLayout.ALIGN_TOP, com.yalantis.ucrop.R.id.image);
+        rlphoto.addView(stickerview, params);
 
         Bitmap bm = BitmapLoader.loadFromAsset(this, new int[]{720, 720}, path.replace("thumb_", ""));
         // The longer side of the asset is scaled to half the screen width, keeping the aspect
@@ -977,17 +977,17 @@ public class MirrorActivity extends BaseFragmentActivity {
             bm = BitmapProcessing.resizeBitmap(bm, bm.getWidth() * (widthScreen / 2) / bm.getHeight(), widthScreen / 2);
         }
 
-        compLogo.setWaterMark(bm, true);
-        compLogo.setTag(path);
+        stickerview.setWaterMark(bm, true);
+        stickerview.setTag(path);
     }
 
     //add snaps
     private void addSnap(String path) {
-        StickerView compLogo = new StickerView(this, false);
-        RelativeLayout.LayoutParams compLogoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-        compLogoParams.addRule(RelativeLayout.ALIGN_BOTTOM, com.yalantis.ucrop.R.id.image);
-        compLogoParams.addRule(RelativeLayout.ALIGN_TOP, com.yalantis.ucrop.R.id.image);
-        rlphoto.addView(compLogo, compLogoParams);
+        StickerView stickerview = new StickerView(this, false);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
+        params.addRule(RelativeLayout.ALIGN_BOTTOM, com.yalantis.ucrop.R.id.image);
+        params.addRule(RelativeLayout.ALIGN_TOP, com.yalantis.ucrop.R.id.image);
+        rlphoto.addView(stickerview, params);
 
         Bitmap bm = BitmapLoader.loadFromAsset(this, new int[]{512, 512}, path.replace("thumb_", ""));
         // Same half-screen scaling as addABC. The asset is loaded with a smaller bound first.
@@ -997,8 +997,8 @@ public class MirrorActivity extends BaseFragmentActivity {
             bm = BitmapProcessing.resizeBitmap(bm, bm.getWidth() * (widthScreen / 2) / bm.getHeight(), widthScreen / 2);
         }
 
-        compLogo.setWaterMark(bm, true);
-        compLogo.setTag(path);
+        stickerview.setWaterMark(bm, true);
+        stickerview.setTag(path);
     }
 
     //add effect
@@ -1015,7 +1015,7 @@ public class MirrorActivity extends BaseFragmentActivity {
         }
     }
 
-    private void applyEffect(Bitmap bmTemp) {
+    private void applyEffect(Bitmap bmLut) {
         // A pane's background is recycled only when isEffectApplied is true, meaning it shows a
         // LookupImage result created by a previous effect. When isEffectApplied is false, the pane
         // shows bmN itself, and recycling it would destroy the source that every later effect is
@@ -1052,7 +1052,7 @@ public class MirrorActivity extends BaseFragmentActivity {
 
         // A null lookup bitmap means "no effect". Each pane goes back to its untouched source
         // bitmap, and isEffectApplied is cleared so the next call will not recycle those sources.
-        if (bmTemp == null) {
+        if (bmLut == null) {
             isEffectApplied = false;
             if (bm1 != null) {
                 ((PhotoView) flayout1.getChildAt(0)).setImage(bm1);
@@ -1071,19 +1071,19 @@ public class MirrorActivity extends BaseFragmentActivity {
             // Effects are always computed from bmN, never from the image currently shown. Choosing
             // a second effect therefore replaces the first instead of stacking on top of it.
             if (bm1 != null) {
-                bm1tem = BitmapProcessing.LookupImage(this, bm1, bmTemp);
+                bm1tem = BitmapProcessing.LookupImage(this, bm1, bmLut);
                 ((PhotoView) flayout1.getChildAt(0)).setImage(bm1tem);
             }
             if (bm2 != null) {
-                bm2tem = BitmapProcessing.LookupImage(this, bm2, bmTemp);
+                bm2tem = BitmapProcessing.LookupImage(this, bm2, bmLut);
                 ((PhotoView) flayout2.getChildAt(0)).setImage(bm2tem);
             }
             if (bm3 != null) {
-                bm3tem = BitmapProcessing.LookupImage(this, bm3, bmTemp);
+                bm3tem = BitmapProcessing.LookupImage(this, bm3, bmLut);
                 ((PhotoView) flayout3.getChildAt(0)).setImage(bm3tem);
             }
             if (bm4 != null) {
-                bm4tem = BitmapProcessing.LookupImage(this, bm4, bmTemp);
+                bm4tem = BitmapProcessing.LookupImage(this, bm4, bmLut);
                 ((PhotoView) flayout4.getChildAt(0)).setImage(bm4tem);
             }
         }
@@ -1154,18 +1154,18 @@ public class MirrorActivity extends BaseFragmentActivity {
         // Text stickers keep their text, colour, font, alignment and outline alongside the
         // rendered bitmap, so dispatchTouchEvent can reopen them for editing. The tag "text" marks
         // them.
-        StickerView compLogo = new StickerView(this, true);
-        RelativeLayout.LayoutParams compLogoParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
-        compLogoParams.addRule(RelativeLayout.ALIGN_BOTTOM, com.yalantis.ucrop.R.id.image);
-        compLogoParams.addRule(RelativeLayout.ALIGN_TOP, com.yalantis.ucrop.R.id.image);
-        rlphoto.addView(compLogo, compLogoParams);
-        compLogo.setWaterMark(bm, true);
-        compLogo.setTag("text");
-        compLogo.setColor(colorsample);
-        compLogo.setFont(fontsample);
-        compLogo.setText(textsample);
-        compLogo.setAlign((int) ivalign.getTag());
-        compLogo.setCircle((int) ivcircle.getTag());
+        StickerView stickerview = new StickerView(this, true);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
+        params.addRule(RelativeLayout.ALIGN_BOTTOM, com.yalantis.ucrop.R.id.image);
+        params.addRule(RelativeLayout.ALIGN_TOP, com.yalantis.ucrop.R.id.image);
+        rlphoto.addView(stickerview, params);
+        stickerview.setWaterMark(bm, true);
+        stickerview.setTag("text");
+        stickerview.setColor(colorsample);
+        stickerview.setFont(fontsample);
+        stickerview.setText(textsample);
+        stickerview.setAlign((int) ivalign.getTag());
+        stickerview.setCircle((int) ivcircle.getTag());
     }
 
     //clear focus of all stickers
