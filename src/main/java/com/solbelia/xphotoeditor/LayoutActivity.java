@@ -1254,7 +1254,7 @@ public class LayoutActivity extends BaseFragmentActivity {
     private void addEffect(String effect) {
         // The name containing "effect_00001" restores the unfiltered photos. Any other name is
         // mapped from its thumbnail to a lookup-table PNG.
-        if (effect.contains("effect_" + "00001"))
+        if (effect.contains("effect_00001"))
             applyEffect(null);
         else
             applyEffect(BitmapLoader.loadFromAsset(this, new int[]{512, 512},

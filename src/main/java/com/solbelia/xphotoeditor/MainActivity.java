@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity {
                 // Cells are square and a third of the pager width, e.g. 1080 px gives 360 px.
                 // llpagger is static so this static adapter can reach it.
                 int width = llpagger.getWidth();
-                int wCell = (int) (width / 3);
+                int wCell = width / 3;
                 String imgUri = mArrayList.get(imgIndex);
                 imageLoader.displayImage(imgUri, holder.imgview);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(wCell, wCell);
@@ -437,9 +437,9 @@ public class MainActivity extends BaseActivity {
             args.putInt("firstImage", mNumItems * position);
             int nimages = mNumItems;
             if (position == mNumFragments - 1) {
-                int partner = mTopicList.size() % mNumItems;
-                if (partner > 0) {
-                    nimages = partner;
+                int remainder = mTopicList.size() % mNumItems;
+                if (remainder > 0) {
+                    nimages = remainder;
                 }
             }
             args.putInt("imageCount", nimages);
@@ -508,10 +508,9 @@ public class MainActivity extends BaseActivity {
             mImageCount = 12;
 
             // round the first image down to the start of its page of 12
-            int temp = ((int) (mFirstImage / 12)) * 12;
             // The result is a multiple of 12, so the offset always lines up with
             // FragmentPageAdapter's pages, e.g. 25 becomes 24.
-            mFirstImage = temp;
+            mFirstImage = (mFirstImage / 12) * 12;
         }
 
         @Override
@@ -526,7 +525,7 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onGlobalLayout() {
                     int wMeas = gridview.getWidth();
-                    int cwidth = (int) (wMeas / 3);
+                    int cwidth = wMeas / 3;
                     gridview.setColumnWidth(cwidth);
                     gridview.setAdapter(new GridImageAdapter(getActivity(), mTopicList, mFirstImage, mImageCount, gridview.getHeight()));
 

@@ -9,13 +9,12 @@ public class MemoryManagement {
      * and 16 gives 1.
      */
     public static float free(Context context) {
-        int memoryCap = 0;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        memoryCap = am.getMemoryClass();
+        int memoryCap = am.getMemoryClass();
         memoryCap -= 24;
         if (memoryCap < 1) {
             memoryCap = 1;
         }
-        return (float) memoryCap;
+        return memoryCap;
     }
 }
