@@ -146,7 +146,6 @@ public class LayoutActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout);
-        getIntent();
 
         setupAppBar();
 
@@ -778,7 +777,6 @@ public class LayoutActivity extends BaseFragmentActivity {
                                         ((StickerView) rlphoto.getChildAt(i)).setAlign((Integer) ivalign.getTag());
                                         ((StickerView) rlphoto.getChildAt(i)).setCircle((Integer) ivcircle.getTag());
                                         ((StickerView) rlphoto.getChildAt(i)).setWaterMark(bitmap, false);
-                                        checkone = true;
                                         break;
                                     }
                                 }
